@@ -1,0 +1,16 @@
+package org.welnoren.model2.algorithm.data.fusion.variable;
+
+import net.sf.jga.fn.Visitor;
+
+import org.welnoren.model2.algorithm.data.fusion.aggregate.Aggregate;
+import org.welnoren.model2.algorithm.data.fusion.input.Input;
+
+/**
+ * One visit overload for each variable kind that can be validated.
+ */
+public interface VariableVisitor extends Visitor {
+
+    void visit(Aggregate aggregate);
+
+    void visit(Input input);
+}

@@ -1,0 +1,11 @@
+package org.welnoren.model2.algorithm.histogram.bin.equal.count;
+
+import org.welnoren.model2.algorithm.histogram.bin.Bin;
+import org.welnoren.model2.algorithm.histogram.bin.sizeable.Sizeable;
+
+/**
+ * A bin kind that also carries an observable bin size.
+ */
+public interface EqualCount extends Bin, Sizeable {
+    // NOP
+}

@@ -1,0 +1,11 @@
+package org.welnoren.model2.algorithm.zoning.fusion.distance.attribute.none;
+
+import org.welnoren.model2.algorithm.zoning.fusion.distance.attribute.AttributeDistance;
+
+/**
+ * Marker subtype; adds nothing to the attribute distance contract.
+ */
+public interface NoneAttributeDistance extends AttributeDistance
+{
+
+}

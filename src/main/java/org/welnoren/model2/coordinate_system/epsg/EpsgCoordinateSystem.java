@@ -1,0 +1,12 @@
+package org.welnoren.model2.coordinate_system.epsg;
+
+import org.welnoren.model2.coordinate_system.CoordinateSystem;
+
+/**
+ * Identified by an integer code.
+ */
+public interface EpsgCoordinateSystem extends CoordinateSystem {
+
+	int getCode();
+
+}

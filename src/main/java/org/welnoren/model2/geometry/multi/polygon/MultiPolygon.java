@@ -1,0 +1,15 @@
+package org.welnoren.model2.geometry.multi.polygon;
+
+import java.util.List;
+
+import org.welnoren.model2.geometry.Geometry;
+import org.welnoren.model2.geometry.polygon.Polygon;
+
+/**
+ * Geometry made of several polygons, kept in the given order.
+ */
+public interface MultiPolygon extends Geometry {
+
+    List<Polygon> getPolygons();
+
+}

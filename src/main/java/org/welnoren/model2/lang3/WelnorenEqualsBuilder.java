@@ -1,0 +1,21 @@
+package org.welnoren.model2.lang3;
+
+import org.util.jgoodies.lang3.JGoodiesEqualsBuilder;
+
+/**
+ * Equality by comparing fields reflectively.
+ */
+public class WelnorenEqualsBuilder {
+
+    public static boolean welnorenReflectionEquals(Object lhs, Object rhs) {
+        return JGoodiesEqualsBuilder.jGoodiesReflectionEquals(lhs, rhs);
+    }
+
+    /**
+     * Named fields are left out of the comparison.
+     */
+    public static boolean welnorenReflectionEquals(Object lhs, Object rhs, String... excludeFields) {
+        return JGoodiesEqualsBuilder.jGoodiesReflectionEquals(lhs, rhs, excludeFields);
+    }
+
+}

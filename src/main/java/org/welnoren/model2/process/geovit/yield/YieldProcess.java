@@ -1,0 +1,39 @@
+package org.welnoren.model2.process.geovit.yield;
+
+import java.io.File;
+
+import org.welnoren.model2.feature.source.FeatureSource;
+import org.welnoren.model2.process.geovit.cleanup.CleanupProcess;
+import org.welnoren.model2.process.geovit.interpolation.InterpolationProcess;
+
+/**
+ * Declares property names like the other steps, but does not extend ObservableBean2 itself.
+ */
+public interface YieldProcess {
+
+	public static final String PROPERTY_YIELD_FILE = "yieldFile";
+	public static final String PROPERTY_YIELD_FEATURE_SOURCE = "yieldFeatureSource";
+	public static final String PROPERTY_TRIM = "trim";
+	public static final String PROPERTY_DELAY = "delay";
+	/**
+	 * Same "swathWidth" string as CanopyProcess, declared separately.
+	 */
+	public static final String PROPERTY_SWATH_WIDTH = "swathWidth";
+
+	void release();
+
+	FeatureSource getYieldFeatureSource();
+
+	CleanupProcess getCleanupProcess();
+
+	InterpolationProcess getInterpolationProcess();
+
+	void setTrim(double trim);
+
+	void setDelay(double delay);
+
+	void setYieldFile(File yieldFile);
+
+	void setSwathWidth(int swathWidth);
+
+}

@@ -1,0 +1,26 @@
+package org.welnoren.model2.processable.fusionable;
+
+import com.google.common.base.Predicate;
+import com.google.common.cache.CacheLoader;
+
+import org.welnoren.model2.layer.Layer;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class FusionableCacheLoader extends CacheLoader<Layer, Boolean> {
+
+	private static final Logger log = LoggerFactory
+			.getLogger(FusionableCacheLoader.class);
+
+	/**
+	 * Runs on a cache miss. The primitive result autoboxes, so this never returns null, which a
+	 * Guava loader must not do.
+	 */
+	@Override
+	public Boolean load(final Layer layer) throws Exception {
+		log.trace(String.format("load Fusionable Layer '%s'", layer.getName()));
+		Predicate<Layer> fusionableLayerPredicate = new FusionableLayerPredicate();
+		return fusionableLayerPredicate.apply(layer);
+	}
+
+}
