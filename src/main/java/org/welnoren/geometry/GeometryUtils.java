@@ -5,9 +5,9 @@ import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.google.common.primitives.Doubles;
 
-import org.geotools.geometry.jts.JTSFactoryFinder;
 import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.Envelope;
+import org.locationtech.jts.geom.GeometryFactory;
 import org.locationtech.jts.geom.MultiPoint;
 import org.locationtech.jts.geom.Point;
 import org.locationtech.jts.geom.Polygon;
@@ -36,9 +36,8 @@ public class GeometryUtils {
      * @return conjunto de puntos
      */
     public static MultiPoint locationsToMultiPoint(Iterable<Point> locations) {
-        // The Iterable is copied into an array here, so it is traversed once. A null hint argument
-        // selects the default geometry factory.
-        return JTSFactoryFinder.getGeometryFactory(null).createMultiPoint(Iterables.toArray(locations, Point.class));
+        // The Iterable is copied into an array here, so it is traversed once.
+        return new GeometryFactory().createMultiPoint(Iterables.toArray(locations, Point.class));
     }
 
     /**

@@ -1,0 +1,29 @@
+package org.util.cloning;
+
+import java.awt.Color;
+import java.io.File;
+
+import com.google.common.collect.Range;
+import com.rits.cloning.Cloner;
+
+/**
+ * Replacement for the maker's utility library class org.util.cloning.ClonerUtils: deep copies
+ * through one shared {@link Cloner}. Transient fields are left null in the copy, so a copied bean
+ * has no listeners; File, Color and Range are shared, not copied.
+ */
+public final class ClonerUtils {
+
+    private static final Cloner CLONER = new Cloner();
+
+    static {
+        CLONER.setNullTransient(true);
+        CLONER.registerImmutable(File.class, Color.class, Range.class);
+    }
+
+    private ClonerUtils() {
+    }
+
+    public static <T> T deepClone(T object) {
+        return CLONER.deepClone(object);
+    }
+}
