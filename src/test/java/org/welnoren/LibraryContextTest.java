@@ -10,11 +10,9 @@ import java.nio.file.Path;
 
 import net.sf.jga.fn.Visitor;
 
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.util.spring.BeanProvider;
 import org.welnoren.io.RelativeDirectory;
 import org.welnoren.io.RelativeDirectoryUtils;
@@ -25,16 +23,9 @@ import org.welnoren.model2.algorithm.data.fusion.variable.Variable;
 
 /** J1: the library starts from its Spring context, and first-commit code runs through it. */
 class LibraryContextTest {
-	static ClassPathXmlApplicationContext context;
-
 	@BeforeAll
 	static void start() {
-		context = new ClassPathXmlApplicationContext("applicationContext.xml");
-	}
-
-	@AfterAll
-	static void stop() {
-		context.close();
+		TestContext.start();
 	}
 
 	@Test
