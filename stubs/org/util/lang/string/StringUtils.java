@@ -6,8 +6,11 @@ public final class StringUtils {
 	private StringUtils() {
 	}
 
-	/** The text between double quotes; null stays null. */
+	/**
+	 * The text between double quotes, with its own double quotes doubled (the CSV export writes it
+	 * with quoting and escaping off); null stays null.
+	 */
 	public static String getDoubleQuoted(String s) {
-		return org.apache.commons.lang3.StringUtils.wrap(s, '"');
+		return s == null ? null : '"' + s.replace("\"", "\"\"") + '"';
 	}
 }

@@ -27,26 +27,10 @@ public class DefaultReleaseComparator implements ReleaseComparator {
             }
         }
         else {
-            try {
-                float lhsPkgVer = Float.parseFloat(lhsRelease.getPkgVer());
-                float rhsPkgVer = Float.parseFloat(rhsRelease.getPkgVer());
-                if (lhsPkgVer - rhsPkgVer > 0) {
-                    return 1;
-                }
-                else if (lhsPkgVer - rhsPkgVer < 0) {
-                    return -1;
-                }
-                else {
-                    return 0;
-                }
-            }
-            catch (NumberFormatException exception) {
-                Version lhsVersion = new DefaultVersion(lhsRelease.getPkgVer());
-                Version rhsVersion = new DefaultVersion(rhsRelease.getPkgVer());
-                VersionComparator versionComparator = new DefaultVersionComparator();
-                return versionComparator.compare(lhsVersion, rhsVersion);
-            }
-
+            Version lhsVersion = new DefaultVersion(lhsRelease.getPkgVer());
+            Version rhsVersion = new DefaultVersion(rhsRelease.getPkgVer());
+            VersionComparator versionComparator = new DefaultVersionComparator();
+            return versionComparator.compare(lhsVersion, rhsVersion);
         }
 
     }

@@ -11,11 +11,12 @@ public class EpsgCoordinateSystemUtils {
 
 			@Override
 			public EpsgCoordinateSystem apply(final String code) {
-				// Any lookup failure yields null, so sequences built with this function may
-				// contain nulls for callers to drop.
+				// Any lookup failure (a code that is not a number or not in the EPSG table) yields
+				// null, so sequences built with this function may contain nulls for callers to drop.
+				// The bean takes the code as an int.
 				try {
 					return BeanProvider.getBean("epsgCoordinateSystem",
-							EpsgCoordinateSystem.class, code);
+							EpsgCoordinateSystem.class, Integer.parseInt(code));
 				} catch (Exception exception) {
 					return null;
 				}

@@ -10,6 +10,7 @@ import net.sf.jga.fn.Visitor;
 
 import org.welnoren.model2.attribute.Attribute;
 import org.welnoren.model2.coordinate_system.CoordinateSystem;
+import org.welnoren.model2.coordinate_system.engineering.EngineeringCoordinateSystem;
 import org.welnoren.model2.feature.Feature;
 import org.welnoren.model2.lang3.WelnorenEqualsBuilder;
 import org.welnoren.model2.source.visitor.SourceVisitor;
@@ -44,21 +45,23 @@ public final class DefaultFeatureSource implements FeatureSource {
                                 Iterable<Attribute> dataAttributes, Iterable<Feature> features,
                                 String CRS) {
         // CRS must read exactly "EPSG:<digits>", for example "EPSG:4326" resolves the bean with
-        // code 4326.
+        // code 4326, and "EPSG:404000" the engineering coordinate system.
         this(name, geometryAttribute, dataAttributes, features, getCoordinateSystem(CRS));
     }
 
     /**
-     * A null CRS throws NullPointerException. A non-matching string makes matcher.group throw
-     * IllegalStateException, and too many digits make parseInt throw NumberFormatException.
+     * A null CRS throws NullPointerException, a non-matching string IllegalArgumentException, and
+     * too many digits make parseInt throw NumberFormatException.
      */
     private static CoordinateSystem getCoordinateSystem(String CRS) {
-        String regex = "^EPSG:(\\d+?)$";
-        System.out.println(Pattern.matches(regex, CRS));
-        Pattern pattern = Pattern.compile(regex);
-        Matcher matcher = pattern.matcher(CRS);
-        matcher.find();
-        return BeanProvider.getBean("epsgCoordinateSystem", CoordinateSystem.class, Integer.parseInt(matcher.group(1)));
+        Matcher matcher = Pattern.compile("^EPSG:(\\d+)$").matcher(CRS);
+        if (!matcher.matches()) {
+            throw new IllegalArgumentException("Not an \"EPSG:<code>\" coordinate system: " + CRS);
+        }
+        int code = Integer.parseInt(matcher.group(1));
+        return code == EngineeringCoordinateSystem.ENGINEERING_EPSG_CODE
+                ? BeanProvider.getBean("engineeringCoordinateSystem", CoordinateSystem.class)
+                : BeanProvider.getBean("epsgCoordinateSystem", CoordinateSystem.class, code);
     }
 
     @Override
