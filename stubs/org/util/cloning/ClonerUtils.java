@@ -3,8 +3,12 @@ package org.util.cloning;
 import java.awt.Color;
 import java.io.File;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Range;
 import com.rits.cloning.Cloner;
+import com.rits.cloning.IFastCloner;
+
+import java.util.List;
 
 /**
  * Replacement for the maker's utility library class org.util.cloning.ClonerUtils: deep copies
@@ -18,6 +22,16 @@ public final class ClonerUtils {
     static {
         CLONER.setNullTransient(true);
         CLONER.registerImmutable(File.class, Color.class, Range.class);
+        // Guava's immutable lists hold their elements in transient fields: rebuild them instead.
+        IFastCloner immutableList = (list, cloner, clones) -> {
+            ImmutableList.Builder<Object> builder = ImmutableList.builder();
+            for (Object element : (List<?>) list) {
+                builder.add(cloner.deepClone(element, clones));
+            }
+            return builder.build();
+        };
+        CLONER.registerFastCloner(ImmutableList.of(0).getClass(), immutableList);
+        CLONER.registerFastCloner(ImmutableList.of(0, 1).getClass(), immutableList);
     }
 
     private ClonerUtils() {
