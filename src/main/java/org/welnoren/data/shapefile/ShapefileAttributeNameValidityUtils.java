@@ -248,7 +248,7 @@ public class ShapefileAttributeNameValidityUtils {
         return new Function<String, String>() {
             @Override
             public String apply(String attributeName) {
-                return getValidShapefileAttributeName(attributeName);
+                return getValidShapefileAttributeName(attributeName, maxLength);
             }
         };
     }

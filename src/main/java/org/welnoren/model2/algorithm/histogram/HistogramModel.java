@@ -44,7 +44,7 @@ public class HistogramModel extends BeanModel implements Histogram {
 		Bin oldBin = this.bin;
 		this.bin = bin;
 		this.firePropertyChange(PROPERTY_BIN, oldBin, this.bin);
-		observeBean(this.bin);
+		observeBean(this.bin, PROPERTY_BIN);
 	}
 
 }

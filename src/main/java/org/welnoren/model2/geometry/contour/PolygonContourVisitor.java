@@ -1,6 +1,8 @@
 package org.welnoren.model2.geometry.contour;
 
 import org.welnoren.model2.contour.convex_hull.ConvexHullContour;
+import org.welnoren.model2.contour.file.csv.CsvContour;
+import org.welnoren.model2.contour.file.csv.CsvContourUtils;
 import org.welnoren.model2.contour.file.shapefile.ShapefileContour;
 import org.welnoren.model2.contour.visitor.ContourAdapter;
 import org.welnoren.model2.feature.Feature;
@@ -36,6 +38,11 @@ public class PolygonContourVisitor extends ContourAdapter {
                 BeanProvider.getBean("convexHullFeatureSourceVisitor", ConvexHullFeatureSourceVisitor.class);
         source.accept(convexHullFeatureSourceVisitor);
         this.polygon = convexHullFeatureSourceVisitor.getConvexHullPolygon();
+    }
+
+    @Override
+    public void visit(CsvContour contour) {
+        polygon = CsvContourUtils.getPolygon(contour);
     }
 
     @Override

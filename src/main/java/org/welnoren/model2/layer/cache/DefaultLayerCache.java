@@ -2,6 +2,7 @@ package org.welnoren.model2.layer.cache;
 
 import com.google.common.cache.CacheBuilder;
 import com.google.common.cache.LoadingCache;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -64,7 +65,7 @@ public class DefaultLayerCache implements LayerCache {
         try {
             // The first lookup loads the flag; later lookups reuse it until invalidated.
             return fusionableCache.get(layer);
-        } catch (ExecutionException exception) {
+        } catch (ExecutionException | UncheckedExecutionException exception) {
             log.error("Fusionable layer cache error", exception);
             return false;
         }
@@ -74,7 +75,7 @@ public class DefaultLayerCache implements LayerCache {
     public boolean isZonable(Layer layer) {
         try {
             return zonableCache.get(layer);
-        } catch (ExecutionException exception) {
+        } catch (ExecutionException | UncheckedExecutionException exception) {
             log.error("Zonable layer cache error", exception);
             return false;
         }

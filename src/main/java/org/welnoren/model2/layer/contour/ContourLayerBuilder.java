@@ -7,11 +7,11 @@ public class ContourLayerBuilder {
 
 	private Contour contour;
 
-	private static ContourLayerBuilder contourLayerBuilder() {
+	public static ContourLayerBuilder contourLayerBuilder() {
 		return new ContourLayerBuilder().contour(new DefaultConvexHullContour());
 	}
 
-	private ContourLayer build() {
+	public ContourLayer build() {
 		ContourLayer contourLayer = new ContourLayerModel();
 		contourLayer.setContour(contour);
 		return contourLayer;

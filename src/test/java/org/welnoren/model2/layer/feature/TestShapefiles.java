@@ -13,13 +13,13 @@ import java.nio.file.Path;
 import java.util.Arrays;
 
 /** Writes tiny shapefiles: a .shp of points (type 1) or polygons (type 5), a .dbf, and a .prj. */
-final class TestShapefiles {
+public final class TestShapefiles {
 
 	private TestShapefiles() {
 	}
 
 	/** shapes[record][part][point] = {x, y}; no .dbf when fields is null, no .prj when prj is null. */
-	static File write(Path dir, String name, int shapeType, double[][][][] shapes, DBFField[] fields,
+	public static File write(Path dir, String name, int shapeType, double[][][][] shapes, DBFField[] fields,
 			Object[][] rows, String prj) throws IOException {
 		ByteBuffer buffer = ByteBuffer.allocate(4096);
 		buffer.position(100);

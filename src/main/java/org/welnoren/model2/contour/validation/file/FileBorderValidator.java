@@ -4,12 +4,17 @@ import com.jgoodies.validation.ValidationResult;
 import com.jgoodies.validation.Validator;
 
 import org.welnoren.model2.contour.file.FileContour;
+import org.welnoren.model2.contour.file.csv.CsvContour;
+import org.welnoren.model2.contour.file.csv.CsvContourUtils;
 import org.welnoren.model2.contour.file.shapefile.ShapefileContour;
 import org.welnoren.model2.contour.validation.file.shapefile.ShapefileContourValidator;
 import org.welnoren.model2.contour.visitor.ContourAdapter;
+import org.welnoren.model2.geometry.Geometry;
+import org.util.spring.BeanProvider;
 
 /**
- * Only shapefile contours change the result. Any other file contour validates as empty.
+ * A shapefile contour is checked by ShapefileContourValidator; a CSV contour, always one polygon
+ * without holes, by the geometry validator on that polygon.
  */
 public class FileBorderValidator extends ContourAdapter implements Validator<FileContour> {
 
@@ -17,7 +22,7 @@ public class FileBorderValidator extends ContourAdapter implements Validator<Fil
 
 	@Override
 	public ValidationResult validate(FileContour fileContour) {
-		// The result stays empty unless accept reaches the shapefile overload.
+		// The result is set by the overload that accept reaches.
 		fileContour.accept(this);
 		return validationResult;
 	}
@@ -26,6 +31,13 @@ public class FileBorderValidator extends ContourAdapter implements Validator<Fil
 	public void visit(ShapefileContour shapefileContour) {
 		ShapefileContourValidator shapefileContourValidator = new ShapefileContourValidator();
 		validationResult = shapefileContourValidator.validate(shapefileContour);
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public void visit(CsvContour csvContour) {
+		validationResult = ((Validator<Geometry>) BeanProvider.getBean("geometryValidator", Validator.class))
+				.validate(CsvContourUtils.getPolygon(csvContour));
 	}
 
 }

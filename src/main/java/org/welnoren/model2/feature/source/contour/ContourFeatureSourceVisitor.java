@@ -2,10 +2,13 @@ package org.welnoren.model2.feature.source.contour;
 
 import org.welnoren.model2.contour.ContourFeatureSourceBuilder;
 import org.welnoren.model2.contour.convex_hull.ConvexHullContour;
+import org.welnoren.model2.contour.file.csv.CsvContour;
+import org.welnoren.model2.contour.file.csv.CsvContourUtils;
 import org.welnoren.model2.contour.file.shapefile.ShapefileContour;
 import org.welnoren.model2.contour.visitor.ContourAdapter;
 import org.welnoren.model2.feature.source.FeatureSource;
 import org.welnoren.model2.feature.source.FeatureSourceConvexHullVisitor;
+import org.welnoren.model2.feature.source.PolygonFeatureSourceUtils;
 import org.util.spring.BeanProvider;
 
 /**
@@ -44,6 +47,16 @@ public final class ContourFeatureSourceVisitor extends ContourAdapter {
         featureSource =
                 getContourFeatureSource(featureSourceConvexHullVisitor
                         .getConvexHullFeatureSource());
+    }
+
+    @Override
+    public void visit(CsvContour csvContour) {
+        // A CSV file holds no coordinate system, so the border takes that of the constructor's
+        // source.
+        featureSource =
+                getContourFeatureSource(PolygonFeatureSourceUtils.getPolygonFeatureSource(
+                        csvContour.getFile().getName(), CsvContourUtils.getPolygon(csvContour),
+                        source.getCoordinateSystem()));
     }
 
     @Override

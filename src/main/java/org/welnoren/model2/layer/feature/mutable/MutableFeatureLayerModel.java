@@ -4,6 +4,7 @@ import net.sf.jga.fn.Visitor;
 
 import org.welnoren.model2.feature.source.FeatureSource;
 import org.welnoren.model2.lang3.WelnorenEqualsBuilder;
+import org.welnoren.model2.layer.cache.LayerCache;
 import org.welnoren.model2.layer.display.Displayable;
 import org.welnoren.model2.layer.display.DisplayableModel;
 import org.welnoren.model2.layer.feature.AbstractFeatureLayerModel;
@@ -11,6 +12,7 @@ import org.welnoren.model2.layer.style.Stylable;
 import org.welnoren.model2.layer.style.StylableModel;
 import org.welnoren.model2.layer.visitor.LayerVisitor;
 import org.welnoren.model2.style.simple.feature.FeatureSimpleStyleModel;
+import org.util.spring.BeanProvider;
 
 /**
  * 
@@ -54,6 +56,9 @@ public class MutableFeatureLayerModel extends AbstractFeatureLayerModel
 
 	@Override
 	public void setFeatureSource(FeatureSource featureSource) {
+		// The cached zonable and fusionable flags describe the old source, so they are dropped
+		// while that source is still the layer's one.
+		BeanProvider.getBean("layerCache", LayerCache.class).invalidate(this);
 		FeatureSource oldFeatureSource = this.featureSource;
 		this.featureSource = featureSource;
 		// Replacing the source does not rename the layer. Listeners receive the old and new

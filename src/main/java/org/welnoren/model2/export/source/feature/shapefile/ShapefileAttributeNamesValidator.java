@@ -4,12 +4,12 @@ import com.jgoodies.validation.ValidationResult;
 import com.jgoodies.validation.Validator;
 
 import org.welnoren.model2.attribute.name.AttributeName;
-import org.welnoren.model2.attribute.name.AttributeNamesValidator;
 import org.util.jgoodies.validation.ValidationResultUtils;
+import org.util.object.UniqueNamedValidator;
 
 /**
- * Checks each name on its own, for general rules and width. It then checks the names together with
- * AttributeNamesValidator and combines all messages.
+ * Checks each name on its own, for general rules and width. It then checks that the names are
+ * unique and combines all messages.
  */
 public class ShapefileAttributeNamesValidator implements
 		Validator<Iterable<AttributeName>> {
@@ -35,8 +35,8 @@ public class ShapefileAttributeNamesValidator implements
 
 	private ValidationResult validateAttributeNames(
 			Iterable<AttributeName> attributeNames) {
-		AttributeNamesValidator attributeNamesValidator = new AttributeNamesValidator();
-		return attributeNamesValidator.validate(attributeNames);
+		UniqueNamedValidator uniqueNamedValidator = new UniqueNamedValidator();
+		return uniqueNamedValidator.validate(attributeNames);
 	}
 
 }
