@@ -2,6 +2,7 @@ package org.welnoren.model;
 
 import com.jgoodies.common.collect.ArrayListModel;
 import com.thoughtworks.xstream.annotations.XStreamImplicit;
+import com.thoughtworks.xstream.annotations.XStreamOmitField;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -18,6 +19,9 @@ public class Group extends AbstractLayer implements LayerContainer  {
 
     @XStreamImplicit
     private ArrayListModel<AbstractLayer> layers;
+
+    @XStreamOmitField
+    private PropertyChangeListener layerChangeListener;
 
     protected Group(String name) {
         super(name);
@@ -59,7 +63,15 @@ public class Group extends AbstractLayer implements LayerContainer  {
      */
     private void addLayerChangeListener(AbstractLayer layer) {
 
-        layer.addPropertyChangeListener(new PropertyChangeListener() {
+        layer.addPropertyChangeListener(getLayerChangeListener());
+    }
+
+    /**
+     * One listener for all the layers, so that it can be detached from a removed one.
+     */
+    private PropertyChangeListener getLayerChangeListener() {
+        return this.layerChangeListener != null ? this.layerChangeListener
+                : (this.layerChangeListener = new PropertyChangeListener() {
 
             public void propertyChange(PropertyChangeEvent evt) {
                 fireMultiplePropertiesChanged();
@@ -130,6 +142,7 @@ public class Group extends AbstractLayer implements LayerContainer  {
      */
     public void removeLayer(AbstractLayer layer) {
         this.layers.remove(layer);
+        layer.removePropertyChangeListener(getLayerChangeListener());
         fireMultiplePropertiesChanged();
     }
 

@@ -6,6 +6,7 @@ import org.welnoren.model.layer.DataLayer;
 import org.welnoren.model.layer.ShapefileLayer;
 import org.welnoren.model.process.filter.FilterLayer;
 import org.welnoren.model.process.interpolation.InterpolationLayer;
+import org.welnoren.model.process.interpolation.InterpolationResultLayer;
 import org.welnoren.model2.layer.Layer;
 import org.welnoren.model2.layer.contour.ContourLayer;
 
@@ -28,6 +29,8 @@ public interface LayerVisitor extends Visitor {
     public void visit(Group group);
 
     public void visit(InterpolationLayer layer);
+
+    public void visit(InterpolationResultLayer layer);
 
     public void visit(Layer layer);
 

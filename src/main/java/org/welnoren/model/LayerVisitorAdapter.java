@@ -6,6 +6,7 @@ import org.welnoren.model.layer.DataLayer;
 import org.welnoren.model.layer.ShapefileLayer;
 import org.welnoren.model.process.filter.FilterLayer;
 import org.welnoren.model.process.interpolation.InterpolationLayer;
+import org.welnoren.model.process.interpolation.InterpolationResultLayer;
 import org.welnoren.model2.layer.Layer;
 import org.welnoren.model2.layer.contour.ContourLayer;
 
@@ -41,6 +42,10 @@ public class LayerVisitorAdapter implements LayerVisitor {
 
 	@Override
 	public void visit(InterpolationLayer layer) {
+	}
+
+	@Override
+	public void visit(InterpolationResultLayer layer) {
 	}
 
 	@Override

@@ -45,6 +45,9 @@ public class Map extends Model
     @XStreamOmitField
     private List<LayerListener> layerListeners;
 
+    @XStreamOmitField
+    private PropertyChangeListener layerChangeListener;
+
     /**
      * The {@link Map} constructor.
      *
@@ -90,7 +93,15 @@ public class Map extends Model
      * @param layer
      */
     private void addLayerChangeListener(AbstractLayer layer) {
-        layer.addPropertyChangeListener(new PropertyChangeListener() {
+        layer.addPropertyChangeListener(getLayerChangeListener());
+    }
+
+    /**
+     * One listener for all the layers, so that it can be detached from a removed one.
+     */
+    private PropertyChangeListener getLayerChangeListener() {
+        return this.layerChangeListener != null ? this.layerChangeListener
+                : (this.layerChangeListener = new PropertyChangeListener() {
 
             @Override
             public void propertyChange(PropertyChangeEvent evt) {
@@ -233,6 +244,7 @@ public class Map extends Model
     @Override
     public void removeLayer(AbstractLayer layer) {
         this.layers.remove(layer);
+        layer.removePropertyChangeListener(getLayerChangeListener());
         fireLayerRemoved(layer);
         fireMultiplePropertiesChanged();
     }

@@ -33,7 +33,7 @@ public class Project extends Model implements Iterable<Map>, Cloneable
     }
 
     @XStreamImplicit
-    private final ArrayListModel<Map> maps = new ArrayListModel<Map>();
+    private ArrayListModel<Map> maps = new ArrayListModel<Map>();
     /**
      * Omitted from XML, so it is not restored on load and is created lazily on first use.
      */
@@ -186,6 +186,11 @@ public class Project extends Model implements Iterable<Map>, Cloneable
      */
     protected Object readResolve()
     {
+        // XStream leaves an implicit list that had no items null.
+        if (maps == null)
+        {
+            maps = new ArrayListModel<Map>();
+        }
         for (final Map map : this)
         {
             addMapChangeListener(map);

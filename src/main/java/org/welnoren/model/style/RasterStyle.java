@@ -2,9 +2,11 @@ package org.welnoren.model.style;
 
 import com.jgoodies.common.collect.ArrayListModel;
 import com.thoughtworks.xstream.annotations.XStreamImplicit;
+import com.thoughtworks.xstream.annotations.XStreamOmitField;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.util.ArrayList;
 import java.util.List;
 
 import net.sf.jga.fn.Visitor;
@@ -13,6 +15,7 @@ import org.welnoren.model.StyleVisitor;
 
 public abstract class RasterStyle extends AbstractBandRasterStyle {
 
+	@XStreamOmitField
 	private BreakChangeListener breakChangeListener;
 
 	@XStreamImplicit
@@ -100,7 +103,8 @@ public abstract class RasterStyle extends AbstractBandRasterStyle {
 	 *            the value to use to update the breaks property
 	 */
 	public void setBreaks(List<ColoredBreak> breaks) {
-		updateBreaks(breaks);
+		// A copy, since the given list may be this style's own, which updateBreaks clears.
+		updateBreaks(breaks != null ? new ArrayList<ColoredBreak>(breaks) : null);
 		// The old value is null because the list instance stays the same; an equal old value would
 		// suppress the event.
 		firePropertyChange(PROPERTY_BREAKS, null, getBreaks());

@@ -24,7 +24,6 @@ public interface ZoningProcess extends FeatureProcess, Zoning {
   String PROPERTY_FUSION_MAPS = "fusionMaps";
   String PROPERTY_MAP_SIZE = "mapSize";
   String PROPERTY_MAP_INDEX = "mapIndex";
-  String PROPERTY_MAP = "map";
 
   /**
    * The covariant return type lets callers copy a process without a cast.

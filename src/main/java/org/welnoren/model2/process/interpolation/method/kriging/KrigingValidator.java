@@ -55,24 +55,29 @@ public class KrigingValidator implements Validator<Kriging> {
     }
 
     /**
-     * nMax must lie in [nMin + 1, maxNMax]; with nMin 1 and 10 features, 2 to 10 pass. maxNMax
-     * must exceed nMin or Range.closed throws.
+     * nMax must lie in [nMin + 1, maxNMax]; with nMin 1 and 10 features, 2 to 10 pass.
      */
     private ValidationResult validateNMax(Kriging kriging) {
         return RangeContainValidatorUtils.rangeValidator(
-                Range.closed(kriging.getnMin() + 1, this.maxNMax),
+                closed(kriging.getnMin() + 1, this.maxNMax),
                 Kriging.TEXT_NMAX, Severity.ERROR)
                 .validate(kriging.getnMax());
     }
 
     /**
-     * nMin must lie in [1, nMax - 1], mirroring the nMax check, so nMin >= nMax fails both. nMax
-     * below 2 makes Range.closed throw.
+     * nMin must lie in [1, nMax - 1], mirroring the nMax check, so nMin >= nMax fails both.
      */
     private ValidationResult validateNMin(Kriging kriging) {
         return RangeContainValidatorUtils.rangeValidator(
-                Range.closed(1, kriging.getnMax() - 1),
+                closed(1, kriging.getnMax() - 1),
                 Kriging.TEXT_NMIN, Severity.ERROR)
                 .validate(kriging.getnMin());
+    }
+
+    /**
+     * Range.closed throws when upper is below lower; an empty range lets no value pass instead.
+     */
+    private static Range<Integer> closed(int lower, int upper) {
+        return Range.closed(lower, upper);
     }
 }

@@ -73,7 +73,8 @@ public class LearningProcessModel extends BeanModel implements LearningProcess {
 			}
 		}
 		wamWeights = fit(fitRows, fitObserved, variables.size());
-		owaWeights = fit(Lists.transform(fitRows, VariableValues::sortDescending), fitObserved, variables.size());
+		owaWeights = fit(ImmutableList.copyOf(Lists.transform(fitRows, VariableValues::sortDescending)), fitObserved,
+				variables.size());
 		ToDoubleFunction<double[]> inference = operator instanceof WAM ? row -> VariableValues.wam(wamWeights, row)
 				: operator instanceof OWA ? row -> VariableValues.owa(owaWeights, row) : values.getOperator(operator);
 		double mean = fitObserved.stream().mapToDouble(Double::doubleValue).average().orElse(Double.NaN);
@@ -110,10 +111,11 @@ public class LearningProcessModel extends BeanModel implements LearningProcess {
 		double[][] gram = new double[size][size];
 		double[] moment = new double[size];
 		for (int k = 0; k < rows.size(); k++) {
+			double[] row = rows.get(k);
 			for (int i = 0; i < size; i++) {
-				moment[i] += rows.get(k)[i] * y.get(k);
+				moment[i] += row[i] * y.get(k);
 				for (int j = 0; j < size; j++) {
-					gram[i][j] += rows.get(k)[i] * rows.get(k)[j];
+					gram[i][j] += row[i] * row[j];
 				}
 			}
 		}

@@ -1,0 +1,76 @@
+package org.welnoren.model.process.filter;
+
+import com.google.common.collect.Iterables;
+import com.thoughtworks.xstream.annotations.XStreamOmitField;
+
+import org.locationtech.jts.geom.Geometry;
+import org.welnoren.model.Style;
+import org.welnoren.model.layer.FeaturableUtils;
+import org.welnoren.model2.attribute.Attribute;
+import org.welnoren.model2.feature.source.FeatureSource;
+import org.welnoren.model2.feature.source.filter.DefaultFilterSource;
+
+/**
+ * A filter layer: the features of the source layer whose attribute value lies in the filter's
+ * range.
+ */
+public class DefaultFilterLayer extends FilterLayer {
+
+    @XStreamOmitField
+    private org.welnoren.model2.style.Style style2;
+
+    public DefaultFilterLayer(FilterProcessModel filterProcess, String name, Style style) {
+        super(filterProcess, name, style);
+    }
+
+    /**
+     * Made anew at each call, so it follows the source layer and the range.
+     */
+    @Override
+    public FeatureSource getFeatureSource() {
+        FilterProcessModel filter = getFilterProcessModel();
+        FeatureSource source = filter.getSourceLayer().getFeatureSource();
+        String name = filter.getAttribute().getName();
+        Attribute attribute = Iterables.find(source.getDataAttributes(),
+                dataAttribute -> dataAttribute.getName().equals(name));
+        return new DefaultFilterSource(source, attribute, filter.getRange());
+    }
+
+    @Override
+    public boolean hasAttribute(Class<?> attributeClass) {
+        return FeaturableUtils.hasAttribute(getFeatureSource(), attributeClass);
+    }
+
+    @Override
+    public boolean hasDataAttribute() {
+        return !getFeatureSource().getDataAttributes().isEmpty();
+    }
+
+    @Override
+    public boolean hasFeature() {
+        return getFeatureSource().getFeatureSize() > 0;
+    }
+
+    @Override
+    public boolean hasGeometry(Class<? extends Geometry> geometryClass) {
+        return FeaturableUtils.hasGeometry(getFeatureSource(), geometryClass);
+    }
+
+    @Override
+    public org.welnoren.model2.style.Style getStyle2() {
+        return style2;
+    }
+
+    @Override
+    public void setStyle2(org.welnoren.model2.style.Style style2) {
+        this.style2 = style2;
+    }
+
+    /**
+     * Announces a style to show for a while; the layer keeps its own.
+     */
+    @Override
+    public void setPreviewStyle(Style style) {
+        firePropertyChange(PROPERTY_PREVIEW_STYLE, null, style);
+    }
+}

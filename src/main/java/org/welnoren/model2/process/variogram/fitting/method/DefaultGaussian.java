@@ -1,0 +1,32 @@
+package org.welnoren.model2.process.variogram.fitting.method;
+
+import net.sf.jga.fn.Visitor;
+
+import org.welnoren.i18n.WelnorenLocale;
+import org.welnoren.model2.lang3.WelnorenEqualsBuilder;
+
+/**
+ * A Gaussian variogram, nugget + sill * (1 - exp(-(h / a1)^2)).
+ */
+public class DefaultGaussian implements Gaussian {
+
+  public void accept(Visitor visitor) {
+    if (visitor instanceof MethodVisitor) {
+      ((MethodVisitor) visitor).visit(this);
+    } else {
+      visitor.visit(this);
+    }
+  }
+
+  public boolean equals(Object object) {
+    return WelnorenEqualsBuilder.welnorenReflectionEquals(object, this);
+  }
+
+  public int hashCode() {
+    return getClass().hashCode();
+  }
+
+  public String getName() {
+    return WelnorenLocale.getWelnorenString("Gaussian.text");
+  }
+}
