@@ -1,5 +1,6 @@
 package org.welnoren.model;
 
+import com.jgoodies.common.bean.Bean;
 import com.thoughtworks.xstream.XStream;
 
 import java.io.File;
@@ -80,6 +81,9 @@ class XStreamPersistence implements Persistence {
         xstream.allowTypesByWildcard(new String[] { "org.welnoren.**", "org.util.**",
                 "com.google.common.collect.**", "ca.ansir.**", "com.jgoodies.**" });
         xstream.processAnnotations(PERSISTED_CLASSES);
+        // The listeners of a bean are not part of it.
+        xstream.omitField(Bean.class, "changeSupport");
+        xstream.omitField(Bean.class, "vetoSupport");
         XMLPersistence.processAnnotations(xstream);
     }
 

@@ -83,7 +83,8 @@ public class InterpolationModel extends BeanModel implements Interpolation {
 	public InterpolationResult compute(FeatureSource fs, Attribute attribute, Contour contour) {
 		PolygonContourVisitor polygonContourVisitor = new PolygonContourVisitor(fs);
 		contour.accept(polygonContourVisitor);
-		org.locationtech.jts.geom.Geometry border = JtsGeometryConverter.toJtsGeometry(polygonContourVisitor.getPolygon());
+		org.locationtech.jts.geom.Geometry border = JtsGeometryConverter
+				.toJtsGeometry(polygonContourVisitor.getPolygon());
 		PreparedGeometry preparedBorder = PreparedGeometryFactory.prepare(border);
 		Envelope envelope = border.getEnvelopeInternal();
 		double west = Math.floor(envelope.getMinX() / grid) * grid;
@@ -102,11 +103,13 @@ public class InterpolationModel extends BeanModel implements Interpolation {
 		double[][] values = new double[rows][columns];
 		for (int row = 0; row < rows; row++) {
 			for (int column = 0; column < columns; column++) {
-				boolean inside = preparedBorder.covers(JtsGeometryConverter.FACTORY.createPoint(new Coordinate(x[column], y[row])));
+				boolean inside = preparedBorder
+						.covers(JtsGeometryConverter.FACTORY.createPoint(new Coordinate(x[column], y[row])));
 				values[row][column] = inside ? estimator.applyAsDouble(x[column], y[row]) : Double.NaN;
 			}
 		}
-		return new DefaultInterpolationResult(x, y, values, new Rectangle2D.Double(west, south, columns * grid, rows * grid));
+		return new DefaultInterpolationResult(x, y, values,
+				new Rectangle2D.Double(west, south, columns * grid, rows * grid));
 	}
 
 	/**
@@ -114,7 +117,8 @@ public class InterpolationModel extends BeanModel implements Interpolation {
 	 */
 	private static double[][] getSamples(FeatureSource fs, Attribute attribute) {
 		List<double[]> samples = new ArrayList<>();
-		Iterator<Number> values = FeatureSourceUtils.featureSourceToAttributeValues(fs, attribute, Number.class).iterator();
+		Iterator<Number> values = FeatureSourceUtils.featureSourceToAttributeValues(fs, attribute, Number.class)
+				.iterator();
 		for (Geometry geometry : FeatureSourceUtils.featureSourceToGeometries(fs)) {
 			Number value = values.next();
 			if (value != null) {

@@ -54,7 +54,8 @@ public class KrigingEstimator implements DoubleBinaryOperator {
             double[] sample = samples[neighbours[i]];
             for (int j = 0; j < n; j++) {
                 double[] other = samples[neighbours[j]];
-                system.setEntry(i, j, variogram.applyAsDouble(Math.hypot(sample[0] - other[0], sample[1] - other[1])));
+                system.setEntry(i, j,
+                        variogram.applyAsDouble(Math.hypot(sample[0] - other[0], sample[1] - other[1])));
             }
             system.setEntry(i, n, 1);
             system.setEntry(n, i, 1);

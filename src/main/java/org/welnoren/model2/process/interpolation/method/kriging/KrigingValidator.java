@@ -78,6 +78,6 @@ public class KrigingValidator implements Validator<Kriging> {
      * Range.closed throws when upper is below lower; an empty range lets no value pass instead.
      */
     private static Range<Integer> closed(int lower, int upper) {
-        return Range.closed(lower, upper);
+        return upper < lower ? Range.closedOpen(lower, lower) : Range.closed(lower, upper);
     }
 }

@@ -6,7 +6,8 @@ import org.welnoren.i18n.WelnorenLocale;
 import org.welnoren.model2.lang3.WelnorenEqualsBuilder;
 
 /**
- * A spherical variogram, nugget + sill * (1.5 h / a1 - 0.5 (h / a1)^3), reaching nugget + sill at h = a1.
+ * A spherical variogram, nugget + sill * (1.5 h / a1 - 0.5 (h / a1)^3), reaching nugget + sill at
+ * h = a1.
  */
 public class DefaultSpherical implements Spherical {
 
