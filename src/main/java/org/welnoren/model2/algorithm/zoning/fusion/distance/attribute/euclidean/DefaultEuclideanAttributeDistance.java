@@ -7,7 +7,7 @@ import org.welnoren.i18n.WelnorenLocale;
 import org.welnoren.model2.process.zoning.fusion.distance.attribute.AttributeDistanceVisitor;
 
 /**
- * The absolute difference of two values (scaled as FusionDistance says).
+ * The absolute difference of two values of the attribute (the zoning divides it by the range).
  */
 @Component("euclideanAttributeDistance")
 public class DefaultEuclideanAttributeDistance implements

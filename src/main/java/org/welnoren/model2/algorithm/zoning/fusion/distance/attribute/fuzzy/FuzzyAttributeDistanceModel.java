@@ -11,8 +11,8 @@ import org.welnoren.i18n.WelnorenLocale;
 import org.welnoren.model2.process.zoning.fusion.distance.attribute.AttributeDistanceVisitor;
 
 /**
- * The distance of two values through the fuzzy partition of the input (FusionDistance gives the
- * formula). Prototype: callers set the input of the bean they get.
+ * The distance of two values through the fuzzy partition (the input) of the attribute. Prototype:
+ * callers set the input of the bean they get.
  */
 @Component("fuzzyAttributeDistance")
 @Scope("prototype")

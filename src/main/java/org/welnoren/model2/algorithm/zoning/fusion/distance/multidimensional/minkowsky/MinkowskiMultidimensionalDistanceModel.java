@@ -10,7 +10,7 @@ import org.welnoren.i18n.WelnorenLocale;
 import org.welnoren.model2.algorithm.zoning.fusion.distance.multidimensional.MultidimensionalDistanceVisitor;
 
 /**
- * The p-th root of the sum of the attribute distances raised to p; p is 1 at first and fires "p".
+ * The p-th root of the sum of the attribute distances raised to p (p = 1 until set).
  */
 @Component("minkowskiMultidimensionalDistance")
 @Scope("prototype")
