@@ -20,10 +20,10 @@ public final class AttributableValidator implements Validator<Attributable> {
 
 	private ValidationResult validate(FeatureSource featureSource, Attribute attribute) {
 		// The attribute is matched by equals against the source's data attributes. A null
-		// attribute throws NullPointerException at getName.
+		// attribute is not found and named "null".
 		final Optional<Attribute> optionalAttribute = Iterables
 				.tryFind(featureSource.getDataAttributes(), Predicates.equalTo(attribute));
-		return validate(featureSource, optionalAttribute, attribute.getName());
+		return validate(featureSource, optionalAttribute, attribute == null ? null : attribute.getName());
 	}
 
 	private ValidationResult validate(FeatureSource featureSource, Optional<Attribute> optionalAttribute,

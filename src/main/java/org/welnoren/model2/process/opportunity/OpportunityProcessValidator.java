@@ -87,7 +87,7 @@ public class OpportunityProcessValidator implements
     private ValidationResult validatePercentage(double percentage) {
         return RangeContainValidatorUtils.rangeValidator(
                 Range.closedOpen(0d, 0.5d), new SimpleValidationMessage(
-                        String.format("'%s' doit \ufffdtre < 50",
+                        String.format(WelnorenLocale.getWelnorenString("MustBeLessThan50.pattern"),
                                 WelnorenLocale.getWelnorenString("Percentage.text")),
                         Severity.ERROR)).validate(percentage);
     }
