@@ -4,6 +4,8 @@ import com.jgoodies.binding.beans.Model;
 
 import java.io.File;
 
+import org.welnoren.model2.lang3.WelnorenEqualsBuilder;
+
 public class YieldModel extends Model implements Yield {
 
 	private File file;
@@ -23,6 +25,11 @@ public class YieldModel extends Model implements Yield {
 		this.delay = DEFAULT_DELAY;
 		this.swathWidth = DEFAULT_SWATH_WIDTH;
 
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		return WelnorenEqualsBuilder.welnorenReflectionEquals(this, obj);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package org.welnoren.model2.process.geovit.yield;
 
+import com.jgoodies.common.bean.ObservableBean2;
+
 import java.io.File;
 
 import org.welnoren.model2.feature.source.FeatureSource;
@@ -7,9 +9,9 @@ import org.welnoren.model2.process.geovit.cleanup.CleanupProcess;
 import org.welnoren.model2.process.geovit.interpolation.InterpolationProcess;
 
 /**
- * Declares property names like the other steps, but does not extend ObservableBean2 itself.
+ * Declares property names like the other steps.
  */
-public interface YieldProcess {
+public interface YieldProcess extends ObservableBean2 {
 
 	public static final String PROPERTY_YIELD_FILE = "yieldFile";
 	public static final String PROPERTY_YIELD_FEATURE_SOURCE = "yieldFeatureSource";
