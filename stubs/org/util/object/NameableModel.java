@@ -40,9 +40,4 @@ public class NameableModel extends Model implements Nameable {
 	public int hashCode() {
 		return Objects.hashCode(name);
 	}
-
-	@Override
-	public String toString() {
-		return name;
-	}
 }

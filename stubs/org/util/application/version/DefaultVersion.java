@@ -13,9 +13,4 @@ public class DefaultVersion implements Version {
 	public String getVersion() {
 		return version;
 	}
-
-	@Override
-	public String toString() {
-		return version;
-	}
 }

@@ -1,10 +1,7 @@
 package edu.rice.cs.plt.tuple;
 
-import java.util.Objects;
-
 /**
- * Replacement for the PLT library class edu.rice.cs.plt.tuple.Pair: an immutable pair of values,
- * equal to another pair with equal elements.
+ * Replacement for the PLT library class edu.rice.cs.plt.tuple.Pair: an immutable pair of values.
  */
 public class Pair<T1, T2> {
 
@@ -22,16 +19,5 @@ public class Pair<T1, T2> {
 
     public T2 second() {
         return second;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Pair<?, ?> pair && Objects.equals(first, pair.first)
-                && Objects.equals(second, pair.second);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(first, second);
     }
 }

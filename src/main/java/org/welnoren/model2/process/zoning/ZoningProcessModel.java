@@ -175,7 +175,7 @@ public class ZoningProcessModel extends ZoningModel implements ZoningProcess {
 			for (int j : candidates) {
 				double length = j > i ? polygons.get(i).intersection(polygons.get(j)).getLength() : 0;
 				if (length > 0) {
-					ZoneNeighbor neighbor = new DefaultZoneNeighbor(zones.get(i), zones.get(j), length);
+					ZoneNeighbor neighbor = new DefaultZoneNeighbor(zones.get(i), zones.get(j));
 					neighbors.add(neighbor);
 					if (length >= filter.minimumLength) {
 						filteredNeighbors.add(neighbor);

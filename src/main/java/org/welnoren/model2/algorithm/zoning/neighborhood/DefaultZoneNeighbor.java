@@ -3,7 +3,7 @@ package org.welnoren.model2.algorithm.zoning.neighborhood;
 import org.welnoren.model2.algorithm.zoning.zone.Zone;
 
 /**
- * Two zones and the length of the edge they share.
+ * Two zones that share an edge.
  */
 public class DefaultZoneNeighbor implements ZoneNeighbor {
 
@@ -11,12 +11,9 @@ public class DefaultZoneNeighbor implements ZoneNeighbor {
 
 	private final Zone zone2;
 
-	private final double length;
-
-	public DefaultZoneNeighbor(Zone zone1, Zone zone2, double length) {
+	public DefaultZoneNeighbor(Zone zone1, Zone zone2) {
 		this.zone1 = zone1;
 		this.zone2 = zone2;
-		this.length = length;
 	}
 
 	@Override
@@ -27,9 +24,5 @@ public class DefaultZoneNeighbor implements ZoneNeighbor {
 	@Override
 	public Zone getZone2() {
 		return zone2;
-	}
-
-	public double getLength() {
-		return length;
 	}
 }
