@@ -21,6 +21,19 @@ public class DefaultNoneCoordinateSystem implements NoneCoordinateSystem {
 		}
 	}
 
+	/**
+	 * Every "no coordinate system" is the same one.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		return obj instanceof NoneCoordinateSystem;
+	}
+
+	@Override
+	public int hashCode() {
+		return NoneCoordinateSystem.class.hashCode();
+	}
+
 	@Override
 	public String getName() {
 		return "";
