@@ -22,6 +22,11 @@ public abstract class StylableLayer extends AbstractLayer implements Stylable
      */
     @XStreamOmitField
     private StyleChangeListener styleChangeListener;
+    /**
+     * The model2 style; not saved with the project.
+     */
+    @XStreamOmitField
+    private org.welnoren.model2.style.Style style2;
 
     /**
      * Style change listener.
@@ -74,6 +79,12 @@ public abstract class StylableLayer extends AbstractLayer implements Stylable
         return style;
     }
 
+    @Override
+    public org.welnoren.model2.style.Style getStyle2()
+    {
+        return style2;
+    }
+
     public StyleChangeListener getStyleChangeListener()
     {
         StyleChangeListener styleChangeListener;
@@ -119,5 +130,11 @@ public abstract class StylableLayer extends AbstractLayer implements Stylable
 
         // The new style must not be null, since the listener is added to it.
         addStyleChangeListener();
+    }
+
+    @Override
+    public void setStyle2(final org.welnoren.model2.style.Style style2)
+    {
+        this.style2 = style2;
     }
 }

@@ -2,7 +2,6 @@ package org.welnoren.model.layer;
 
 import com.thoughtworks.xstream.annotations.XStreamOmitField;
 
-import org.locationtech.jts.geom.Geometry;
 import org.welnoren.data.point.csv.DataPointCSV;
 import org.welnoren.model.Style;
 import org.welnoren.model2.coordinate_system.CoordinateSystem;
@@ -13,7 +12,7 @@ import org.welnoren.model2.feature.source.data.DefaultDataSource;
  * A layer of CSV data points, named after their file. The points are stored in the project; their
  * feature source is made from them when first asked for.
  */
-public class DefaultDataLayer extends DataLayer {
+public class DefaultDataLayer extends DataLayer implements FeatureSourceFeaturable {
 
     private final DataPointCSV dataPoints;
 
@@ -21,9 +20,6 @@ public class DefaultDataLayer extends DataLayer {
 
     @XStreamOmitField
     private FeatureSource featureSource;
-
-    @XStreamOmitField
-    private org.welnoren.model2.style.Style style2;
 
     public DefaultDataLayer(DataPointCSV dataPoints, CoordinateSystem coordinateSystem, Style style) {
         super(dataPoints.getName(), style);
@@ -37,36 +33,6 @@ public class DefaultDataLayer extends DataLayer {
             featureSource = new DefaultDataSource(dataPoints, coordinateSystem);
         }
         return featureSource;
-    }
-
-    @Override
-    public boolean hasAttribute(Class<?> attributeClass) {
-        return FeaturableUtils.hasAttribute(getFeatureSource(), attributeClass);
-    }
-
-    @Override
-    public boolean hasDataAttribute() {
-        return !getFeatureSource().getDataAttributes().isEmpty();
-    }
-
-    @Override
-    public boolean hasFeature() {
-        return getFeatureSource().getFeatureSize() > 0;
-    }
-
-    @Override
-    public boolean hasGeometry(Class<? extends Geometry> geometryClass) {
-        return FeaturableUtils.hasGeometry(getFeatureSource(), geometryClass);
-    }
-
-    @Override
-    public org.welnoren.model2.style.Style getStyle2() {
-        return style2;
-    }
-
-    @Override
-    public void setStyle2(org.welnoren.model2.style.Style style2) {
-        this.style2 = style2;
     }
 
     /**

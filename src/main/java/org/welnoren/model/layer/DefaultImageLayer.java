@@ -21,9 +21,6 @@ public class DefaultImageLayer extends ImageLayer {
     @XStreamOmitField
     private WorldImage image;
 
-    @XStreamOmitField
-    private org.welnoren.model2.style.Style style2;
-
     public DefaultImageLayer(File imagefile, Style style, WorldImage image) {
         super(imagefile, style);
         this.image = image;
@@ -62,16 +59,6 @@ public class DefaultImageLayer extends ImageLayer {
     @Override
     public boolean hasCRS(Class<? extends CoordinateReferenceSystem> crsClass) {
         return false;
-    }
-
-    @Override
-    public org.welnoren.model2.style.Style getStyle2() {
-        return style2;
-    }
-
-    @Override
-    public void setStyle2(org.welnoren.model2.style.Style style2) {
-        this.style2 = style2;
     }
 
     /**

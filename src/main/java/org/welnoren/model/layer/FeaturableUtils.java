@@ -14,7 +14,7 @@ import org.welnoren.model2.geometry.point.Point;
 import org.welnoren.model2.geometry.polygon.Polygon;
 
 /**
- * The checks of {@link org.welnoren.model.Featurable}, answered from a feature source.
+ * The JTS geometry type of a feature source.
  */
 public final class FeaturableUtils {
 
@@ -36,15 +36,5 @@ public final class FeaturableUtils {
      */
     public static Class<? extends Geometry> getGeometryClass(FeatureSource source) {
         return JTS_CLASSES.get(source.getGeometryAttribute().getBinding());
-    }
-
-    public static boolean hasAttribute(FeatureSource source, Class<?> attributeClass) {
-        return source.getDataAttributes().stream()
-                .anyMatch(attribute -> attributeClass.isAssignableFrom(attribute.getBinding()));
-    }
-
-    public static boolean hasGeometry(FeatureSource source, Class<? extends Geometry> geometryClass) {
-        Class<? extends Geometry> sourceClass = getGeometryClass(source);
-        return sourceClass != null && geometryClass.isAssignableFrom(sourceClass);
     }
 }

@@ -1,11 +1,9 @@
 package org.welnoren.model.process.filter;
 
 import com.google.common.collect.Iterables;
-import com.thoughtworks.xstream.annotations.XStreamOmitField;
 
-import org.locationtech.jts.geom.Geometry;
 import org.welnoren.model.Style;
-import org.welnoren.model.layer.FeaturableUtils;
+import org.welnoren.model.layer.FeatureSourceFeaturable;
 import org.welnoren.model2.attribute.Attribute;
 import org.welnoren.model2.feature.source.FeatureSource;
 import org.welnoren.model2.feature.source.filter.DefaultFilterSource;
@@ -14,10 +12,7 @@ import org.welnoren.model2.feature.source.filter.DefaultFilterSource;
  * A filter layer: the features of the source layer whose attribute value lies in the filter's
  * range.
  */
-public class DefaultFilterLayer extends FilterLayer {
-
-    @XStreamOmitField
-    private org.welnoren.model2.style.Style style2;
+public class DefaultFilterLayer extends FilterLayer implements FeatureSourceFeaturable {
 
     public DefaultFilterLayer(FilterProcessModel filterProcess, String name, Style style) {
         super(filterProcess, name, style);
@@ -34,36 +29,6 @@ public class DefaultFilterLayer extends FilterLayer {
         Attribute attribute = Iterables.find(source.getDataAttributes(),
                 dataAttribute -> dataAttribute.getName().equals(name));
         return new DefaultFilterSource(source, attribute, filter.getRange());
-    }
-
-    @Override
-    public boolean hasAttribute(Class<?> attributeClass) {
-        return FeaturableUtils.hasAttribute(getFeatureSource(), attributeClass);
-    }
-
-    @Override
-    public boolean hasDataAttribute() {
-        return !getFeatureSource().getDataAttributes().isEmpty();
-    }
-
-    @Override
-    public boolean hasFeature() {
-        return getFeatureSource().getFeatureSize() > 0;
-    }
-
-    @Override
-    public boolean hasGeometry(Class<? extends Geometry> geometryClass) {
-        return FeaturableUtils.hasGeometry(getFeatureSource(), geometryClass);
-    }
-
-    @Override
-    public org.welnoren.model2.style.Style getStyle2() {
-        return style2;
-    }
-
-    @Override
-    public void setStyle2(org.welnoren.model2.style.Style style2) {
-        this.style2 = style2;
     }
 
     /**

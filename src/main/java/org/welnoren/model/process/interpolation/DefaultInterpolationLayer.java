@@ -1,7 +1,6 @@
 package org.welnoren.model.process.interpolation;
 
 import com.google.common.collect.ImmutableList;
-import com.thoughtworks.xstream.annotations.XStreamOmitField;
 
 import java.awt.image.Raster;
 
@@ -12,9 +11,6 @@ import org.welnoren.model.Style;
  * An interpolation layer: its one band, named after the layer, holds the result of its process.
  */
 public class DefaultInterpolationLayer extends InterpolationLayer {
-
-    @XStreamOmitField
-    private org.welnoren.model2.style.Style style2;
 
     public DefaultInterpolationLayer(InterpolationProcess interpolationProcess, String name,
             Style style) {
@@ -45,16 +41,6 @@ public class DefaultInterpolationLayer extends InterpolationLayer {
     @Override
     public boolean hasCRS(Class<? extends CoordinateReferenceSystem> crsClass) {
         return false;
-    }
-
-    @Override
-    public org.welnoren.model2.style.Style getStyle2() {
-        return style2;
-    }
-
-    @Override
-    public void setStyle2(org.welnoren.model2.style.Style style2) {
-        this.style2 = style2;
     }
 
     /**

@@ -1,7 +1,6 @@
 package org.welnoren.model.process.interpolation;
 
 import com.google.common.collect.ImmutableList;
-import com.thoughtworks.xstream.annotations.XStreamOmitField;
 
 import java.awt.image.Raster;
 
@@ -13,9 +12,6 @@ import org.welnoren.model2.process.interpolation.result.InterpolationResult;
  * A layer of an interpolation result: its one band, named after the layer, holds the result.
  */
 public class DefaultInterpolationResultLayer extends InterpolationResultLayer {
-
-    @XStreamOmitField
-    private org.welnoren.model2.style.Style style2;
 
     public DefaultInterpolationResultLayer(InterpolationResult result, String name, Style style) {
         super(result, name, style);
@@ -42,16 +38,6 @@ public class DefaultInterpolationResultLayer extends InterpolationResultLayer {
     @Override
     public boolean hasCRS(Class<? extends CoordinateReferenceSystem> crsClass) {
         return false;
-    }
-
-    @Override
-    public org.welnoren.model2.style.Style getStyle2() {
-        return style2;
-    }
-
-    @Override
-    public void setStyle2(org.welnoren.model2.style.Style style2) {
-        this.style2 = style2;
     }
 
     /**
