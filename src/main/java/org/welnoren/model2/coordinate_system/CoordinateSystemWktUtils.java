@@ -13,8 +13,6 @@ public class CoordinateSystemWktUtils {
 	private static final Pattern AUTHORITY = Pattern.compile(
 			"AUTHORITY\\[\\s*\"EPSG\"\\s*,\\s*\"?(\\d+)\"?\\s*\\]\\s*\\]\\s*$");
 
-	private static final Pattern NAME = Pattern.compile("^\\s*\\w+\\[\\s*\"([^\"]*)\"");
-
 	/**
 	 * The coordinate system a WKT (e.g. a .prj file) describes: a LOCAL_CS is the engineering
 	 * system; an EPSG code of the table, given as the system's AUTHORITY or found by its name, the
@@ -25,11 +23,11 @@ public class CoordinateSystemWktUtils {
 		if (wkt.startsWith("LOCAL_CS")) {
 			return BeanProvider.getBean("engineeringCoordinateSystem", CoordinateSystem.class);
 		}
+		CoordinateSystem generic = new DefaultGenericCoordinateSystem(wkt);
 		Matcher authority = AUTHORITY.matcher(wkt);
-		Matcher name = NAME.matcher(wkt);
 		Integer code = authority.find() && EpsgTable.contains(Integer.parseInt(authority.group(1)))
-				? Integer.valueOf(authority.group(1)) : name.find() ? EpsgTable.findCode(name.group(1)) : null;
-		return code == null ? new DefaultGenericCoordinateSystem(wkt)
+				? Integer.valueOf(authority.group(1)) : EpsgTable.findCode(generic.getName());
+		return code == null ? generic
 				: BeanProvider.getBean("epsgCoordinateSystem", CoordinateSystem.class, code);
 	}
 }

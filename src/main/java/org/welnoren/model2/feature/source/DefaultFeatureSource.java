@@ -10,12 +10,12 @@ import net.sf.jga.fn.Visitor;
 
 import org.welnoren.model2.attribute.Attribute;
 import org.welnoren.model2.coordinate_system.CoordinateSystem;
-import org.welnoren.model2.coordinate_system.engineering.EngineeringCoordinateSystem;
+import org.welnoren.model2.coordinate_system.chooser.item.CoordinateSystemItemUtils;
+import org.welnoren.model2.coordinate_system.chooser.item.DefaultCoordinateSystemItem;
 import org.welnoren.model2.feature.Feature;
 import org.welnoren.model2.lang3.WelnorenEqualsBuilder;
 import org.welnoren.model2.source.visitor.SourceVisitor;
 import org.util.cloning.ClonerUtils;
-import org.util.spring.BeanProvider;
 
 /**
  * Immutable source: both lists are snapshotted on construction, and equality is by reflection over
@@ -58,10 +58,7 @@ public final class DefaultFeatureSource implements FeatureSource {
         if (!matcher.matches()) {
             throw new IllegalArgumentException("Not an \"EPSG:<code>\" coordinate system: " + CRS);
         }
-        int code = Integer.parseInt(matcher.group(1));
-        return code == EngineeringCoordinateSystem.ENGINEERING_EPSG_CODE
-                ? BeanProvider.getBean("engineeringCoordinateSystem", CoordinateSystem.class)
-                : BeanProvider.getBean("epsgCoordinateSystem", CoordinateSystem.class, code);
+        return CoordinateSystemItemUtils.getCoordinateSystem(new DefaultCoordinateSystemItem(matcher.group(1)));
     }
 
     @Override

@@ -128,12 +128,13 @@ final class ShapefileReader {
         if (shapeType == 0) {
             return null;
         }
-        if (getBinding(shapeType) == Point.class) {
+        Class<?> binding = getBinding(shapeType);
+        if (binding == Point.class) {
             return new DefaultPoint(buffer.getDouble(), buffer.getDouble());
         }
         // Skips the bounding box.
         buffer.position(buffer.position() + 32);
-        if (getBinding(shapeType) == MultiPoint.class) {
+        if (binding == MultiPoint.class) {
             return new DefaultMultiPoint(readPoints(buffer, buffer.getInt()));
         }
         int[] parts = new int[buffer.getInt() + 1];
@@ -146,7 +147,7 @@ final class ShapefileReader {
         for (int i = 0; i < parts.length - 1; i++) {
             rings.add(points.subList(parts[i], parts[i + 1]));
         }
-        if (getBinding(shapeType) == MultiLine.class) {
+        if (binding == MultiLine.class) {
             List<Line> lines = new ArrayList<>();
             rings.forEach(ring -> lines.add(new DefaultLine(ring)));
             return new DefaultMultiLine(lines);
