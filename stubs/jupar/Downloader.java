@@ -7,7 +7,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 
-import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import jupar.objects.Modes;
@@ -24,10 +23,7 @@ public class Downloader {
 
 	public void download(String filesXml, String destinationDirectory, Modes mode)
 			throws ParserConfigurationException, SAXException, IOException {
-		NodeList files;
-		try (InputStream in = mode.open(filesXml)) {
-			files = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getElementsByTagName("file");
-		}
+		NodeList files = mode.parse(filesXml).getElementsByTagName("file");
 		for (int i = 0; i < files.getLength(); i++) {
 			URI file = URI.create(files.item(i).getTextContent().trim());
 			try (InputStream in = file.toURL().openStream()) {

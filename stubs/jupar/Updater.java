@@ -2,13 +2,11 @@ package jupar;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.Map;
 
-import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import jupar.objects.Modes;
@@ -37,11 +35,8 @@ public class Updater {
 	 */
 	public void update(String instructionsXml, String temporaryDirectory, Modes mode)
 			throws ParserConfigurationException, SAXException, IOException {
-		NodeList instructions;
-		try (InputStream in = mode.open(new File(temporaryDirectory, instructionsXml).getPath())) {
-			instructions = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in)
-					.getElementsByTagName("instruction");
-		}
+		NodeList instructions = mode.parse(new File(temporaryDirectory, instructionsXml).getPath())
+				.getElementsByTagName("instruction");
 		for (int i = 0; i < instructions.getLength(); i++) {
 			Element instruction = (Element) instructions.item(i);
 			String action = text(instruction, "action");

@@ -6,15 +6,21 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.xml.sax.SAXException;
+
 /**
  * Replacement for the jupar library enum jupar.objects.Modes, in the modified form the program
- * calls: how a location is read, as a file path, a URL or a class-path resource (STREAM).
+ * calls: how an XML location is read, as a file path, a URL or a class-path resource (STREAM).
  */
 public enum Modes {
 	FILE, URL, STREAM;
 
-	/** Opens the location in this mode. */
-	public InputStream open(String location) throws IOException {
+	/** Parses the XML document at the location in this mode. */
+	public Document parse(String location) throws IOException, ParserConfigurationException, SAXException {
 		InputStream in = switch (this) {
 		case FILE -> new FileInputStream(location);
 		case URL -> URI.create(location).toURL().openStream();
@@ -23,6 +29,8 @@ public enum Modes {
 		if (in == null) {
 			throw new FileNotFoundException(location);
 		}
-		return in;
+		try (in) {
+			return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+		}
 	}
 }

@@ -1,9 +1,7 @@
 package jupar.parsers;
 
 import java.io.IOException;
-import java.io.InputStream;
 
-import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import jupar.objects.Modes;
@@ -19,10 +17,7 @@ import org.xml.sax.SAXException;
 public class ReleaseXMLParser {
 
 	public Release parse(String location, Modes mode) throws ParserConfigurationException, SAXException, IOException {
-		Document information;
-		try (InputStream in = mode.open(location)) {
-			information = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
-		}
+		Document information = mode.parse(location);
 		return new Release(text(information, "pkgver"), text(information, "pkgrel"));
 	}
 

@@ -7,12 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.welnoren.model2.algorithm.data.fusion.input.Input;
-import org.welnoren.model2.attribute.Attribute;
-import org.welnoren.model2.attribute.DefaultAttribute;
-import org.welnoren.model2.feature.DefaultFeature;
 import org.welnoren.model2.feature.Feature;
-import org.welnoren.model2.feature.source.DefaultFeatureSource;
 import org.welnoren.model2.feature.source.FeatureSource;
+import org.welnoren.model2.process.data.fusion.VariableValues;
 
 /**
  * The degrees of the inputs over a feature source: for each feature, an input's degree is its
@@ -36,18 +33,17 @@ public class DegreeProcessModel implements DegreeProcess {
 	 */
 	@Override
 	public void computeDegrees() {
-		List<Feature> features = new ArrayList<>();
-		for (Feature feature : source.getFeatures()) {
-			List<Object> degrees = new ArrayList<>();
-			for (Input input : inputs) {
-				Object value = feature.getAttribute(source.getDataAttributes().indexOf(input.getAttribute()));
+		List<List<Double>> columns = new ArrayList<>();
+		for (Input input : inputs) {
+			int index = source.getDataAttributes().indexOf(input.getAttribute());
+			List<Double> degrees = new ArrayList<>();
+			for (Feature feature : source.getFeatures()) {
+				Object value = feature.getAttribute(index);
 				degrees.add(value instanceof Number number ? input.getMf().getDegree(number.doubleValue()) : null);
 			}
-			features.add(new DefaultFeature(feature.getId(), feature.getGeometry(), degrees));
+			columns.add(degrees);
 		}
-		degreeSource = new DefaultFeatureSource(source.getName(), source.getGeometryAttribute(),
-				Lists.<Input, Attribute>transform(inputs, input -> new DefaultAttribute(input.getName(), Double.class)),
-				features, source.getCoordinateSystem());
+		degreeSource = VariableValues.toFeatureSource(source, Lists.transform(inputs, Input::getName), columns);
 	}
 
 	@Override
