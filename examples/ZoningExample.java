@@ -6,7 +6,6 @@ import org.util.spring.BeanProvider;
 import org.welnoren.data.point.csv.DataPointCSV;
 import org.welnoren.model2.algorithm.zoning.map.Map;
 import org.welnoren.model2.algorithm.zoning.merge.size.SizeMerge;
-import org.welnoren.model2.algorithm.zoning.zone.Zone;
 import org.welnoren.model2.coordinate_system.none.DefaultNoneCoordinateSystem;
 import org.welnoren.model2.feature.source.FeatureSource;
 import org.welnoren.model2.feature.source.data.DefaultDataSource;

@@ -2,6 +2,7 @@ package org.welnoren.model2.process.geovit.cleanup;
 
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Range;
+import com.google.common.collect.Streams;
 import com.opencsv.exceptions.CsvException;
 
 import java.io.File;
@@ -30,6 +31,7 @@ import org.welnoren.model2.feature.DefaultFeature;
 import org.welnoren.model2.feature.Feature;
 import org.welnoren.model2.feature.source.DefaultFeatureSource;
 import org.welnoren.model2.feature.source.FeatureSource;
+import org.welnoren.model2.feature.source.FeatureSourceUtils;
 import org.welnoren.model2.feature.source.data.DefaultDataSource;
 import org.welnoren.model2.geometry.JtsGeometryConverter;
 import org.welnoren.model2.geometry.point.DefaultPoint;
@@ -99,8 +101,7 @@ public class CleanupProcessModel extends BeanModel implements CleanupProcess {
 	 * The values of the attribute; NaN where a value is not a number.
 	 */
 	private static double[] getValues(FeatureSource source, String name) {
-		int index = source.getDataAttributes().indexOf(getAttribute(source, name));
-		return source.getFeatures().stream().map(feature -> feature.getAttribute(index))
+		return Streams.stream(FeatureSourceUtils.featureSourceToAttributeValues(source, getAttribute(source, name)))
 				.mapToDouble(value -> value instanceof Number ? ((Number) value).doubleValue() : Double.NaN)
 				.toArray();
 	}
