@@ -6,7 +6,7 @@ import jupar.objects.Release;
 
 import org.junit.jupiter.api.Test;
 
-/** J4: releases order by pkgver as dotted numbers, then by pkgrel. */
+/** J4: releases order by pkgver as dotted numbers, a snapshot before its release, then by pkgrel. */
 class DefaultReleaseComparatorTest {
 
 	private static int compare(String lhs, String rhs) {
@@ -22,5 +22,8 @@ class DefaultReleaseComparatorTest {
 		assertEquals(1, compare("2-1", "1.9.9-1"));
 		assertEquals(1, compare("1.0-10", "1.0-9"));
 		assertEquals(0, compare("1.0-2", "1.0-2"));
+		assertEquals(1, compare("1.0.1-1", "1.0-1"));
+		assertEquals(-1, Integer.signum(new DefaultReleaseComparator().compare(new Release("1.1.0-SNAPSHOT", "5"),
+				new Release("1.1.0", "1"))));
 	}
 }

@@ -1,5 +1,6 @@
 package org.welnoren.model2.layer.feature;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -9,10 +10,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.linuxense.javadbf.DBFDataType;
 import com.linuxense.javadbf.DBFField;
+import com.linuxense.javadbf.DBFWriter;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
@@ -88,6 +92,15 @@ class ShapefileFeatureLayerTest {
 		assertEquals(List.of("a", 1.25), points.getFeatures().get(0).getAttributes());
 		assertNull(points.getFeatures().get(1).getAttribute(1));
 		assertEquals(crs, points.getCoordinateSystem());
+
+		// UTF-8 text, as the .cpg beside the .dbf says.
+		try (DBFWriter dbf = new DBFWriter(new FileOutputStream(dir.resolve("samples.dbf").toFile()), UTF_8)) {
+			dbf.setFields(FIELDS);
+			dbf.addRecord(new Object[] { "Viña", 1.0 });
+			dbf.addRecord(new Object[] { "Añeja", 2.0 });
+		}
+		Files.writeString(dir.resolve("samples.cpg"), "UTF-8");
+		assertEquals(List.of("Añeja", 2.0), readLayer(samples).getShapefileSource().getFeatures().get(1).getAttributes());
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -41,9 +42,9 @@ import org.welnoren.model2.geometry.polygon.Polygon;
 
 /**
  * Reads a shapefile as laid down in the ESRI Shapefile Technical Description: the geometries of
- * the .shp (Z and M values are dropped), the columns of the .dbf (numbers as Double), and the
- * coordinate system of the .prj (the none system without one). One feature per record, its id the
- * record number.
+ * the .shp (Z and M values are dropped), the columns of the .dbf (numbers as Double, text in the
+ * charset that a .cpg beside it names), and the coordinate system of the .prj (the none system
+ * without one). One feature per record, its id the record number.
  */
 final class ShapefileReader {
 
@@ -70,7 +71,9 @@ final class ShapefileReader {
         List<Feature> features = new ArrayList<>();
         // Deleted rows are read too, to keep the rows in step with the .shp records; javadbf then
         // puts a "deleted" flag first, which is dropped.
-        try (DBFReader dbf = new DBFReader(new FileInputStream(sibling(shp, "dbf")), null, true)) {
+        File cpg = sibling(shp, "cpg");
+        Charset charset = cpg.exists() ? Charset.forName(Files.readString(cpg.toPath()).trim()) : null;
+        try (DBFReader dbf = new DBFReader(new FileInputStream(sibling(shp, "dbf")), charset, true)) {
             for (int i = 1; i < dbf.getFieldCount(); i++) {
                 attributes.add(new DefaultAttribute(dbf.getField(i).getName(),
                         getBinding(dbf.getField(i).getType())));
