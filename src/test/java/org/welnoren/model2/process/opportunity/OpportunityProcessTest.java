@@ -7,6 +7,7 @@ import com.google.common.base.Optional;
 import com.jgoodies.validation.ValidationResult;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.IntBinaryOperator;
 
@@ -41,13 +42,17 @@ class OpportunityProcessTest {
 		TestContext.start();
 	}
 
-	/** Points on the centres of the 1 m cells of a 20 m square, valued by (column, row), row 0 southmost. */
+	/**
+	 * Points on the centres of the 1 m cells of a 20 m square, valued by (column, row), row 0
+	 * southmost; a negative value leaves the point's value empty.
+	 */
 	private static OpportunityProcess process(IntBinaryOperator value, Machine machine) {
 		List<Feature> features = new ArrayList<>();
 		for (int row = 0; row < 20; row++) {
 			for (int column = 0; column < 20; column++) {
 				features.add(new DefaultFeature(features.size(), new DefaultPoint(column + 0.5, row + 0.5),
-						List.of((double) value.applyAsInt(column, row))));
+						Collections.singletonList(value.applyAsInt(column, row) < 0 ? null
+								: (double) value.applyAsInt(column, row))));
 			}
 		}
 		FeatureSource source = new DefaultFeatureSource("field", new DefaultAttribute("the_geom", Point.class),
@@ -97,5 +102,12 @@ class OpportunityProcessTest {
 		process.compute();
 		// The squares of 0 to 19, twenty times each: the median, between 81 and 100, not the mean 123.5.
 		assertEquals(90.5, process.getResult().getThreshold(), 1e-9);
+
+		// Without one of the twenty 0s: the median of the 399 values present.
+		OpportunityProcess gap = process((column, row) -> column + row == 0 ? -1 : column * column,
+				new MachineModel(1, 3.6, 5, 0.5));
+		gap.computeInterpolation();
+		gap.compute();
+		assertEquals(100, gap.getResult().getThreshold(), 1e-9);
 	}
 }

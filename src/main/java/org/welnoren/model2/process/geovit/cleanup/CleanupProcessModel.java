@@ -47,7 +47,8 @@ import org.welnoren.model2.process.geovit.plot.PlotProcessModel;
  * Then a point is removed by the first rule it fails: "border", the moved point lies outside the
  * plot's border; "swathWidth", it lies nearer the border's edge than half a pass (swathWidth ×
  * interrowDistance / 2); then the step's attribute rules in order, each keeping the values inside
- * the range it computes from the values of the points still kept. The trimmed source holds the
+ * the range it computes from the values present at the points still kept (a point without a value
+ * is removed by the rule). The trimmed source holds the
  * moved points kept, the removed source the others, both with the file's attributes. The summary
  * file, beside the file and named after it with "_cleanup.txt", holds "name TAB count" lines:
  * "read", one per rule, then "kept". Attribute names are matched ignoring case.
@@ -138,7 +139,7 @@ public class CleanupProcessModel extends BeanModel implements CleanupProcess {
 		for (Rule rule : rules) {
 			double[] values = getValues(source, rule.attribute);
 			Range<Double> range = rule.range.apply(IntStream.range(0, values.length)
-					.filter(i -> removedBy[i] == null).mapToDouble(i -> values[i]).toArray());
+					.filter(i -> removedBy[i] == null && !Double.isNaN(values[i])).mapToDouble(i -> values[i]).toArray());
 			for (int i = 0; i < values.length; i++) {
 				if (removedBy[i] == null && !range.contains(values[i])) {
 					removedBy[i] = rule.name;

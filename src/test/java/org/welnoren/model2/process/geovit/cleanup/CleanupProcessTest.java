@@ -66,5 +66,13 @@ class CleanupProcessTest {
 				Files.readAllLines(yield.getCleanupProcess().getSummaryFile().toPath()));
 		assertEquals(new DefaultPoint(10.5, 3),
 				yield.getCleanupProcess().getTrimmedFeatureSource().getFeatures().get(0).getGeometry());
+
+		// An empty yield is removed by the trim, which the values present still set.
+		List<String> gap = track("yield", values(21, 8, 10, 30), values(21, 3.6, 0, 3.6));
+		gap.set(5, "10.5,9,,3.6");
+		yield.setYieldFile(Files.write(directory.resolve("gap.csv"), gap).toFile());
+		yield.getCleanupProcess().cleanup();
+		assertEquals(List.of("read\t21", "border\t0", "swathWidth\t0", "trim\t2", "kept\t19"),
+				Files.readAllLines(yield.getCleanupProcess().getSummaryFile().toPath()));
 	}
 }
