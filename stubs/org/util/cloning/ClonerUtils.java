@@ -11,16 +11,23 @@ import com.jgoodies.binding.beans.ExtendedPropertyChangeSupport;
 import com.rits.cloning.Cloner;
 import com.rits.cloning.IFastCloner;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+
+import lombok.SneakyThrows;
+
+import org.util.jgoodies.binding.beans.BeanModel;
 
 /**
  * Replacement for the maker's utility library class org.util.cloning.ClonerUtils: deep copies
  * through one shared {@link Cloner}. Transient fields and the beans' change supports are left null
- * in the copy, so a copied bean has no listeners; File, Color and Range are shared, not copied.
+ * in the copy, so a copied bean has no listeners but one: a copied BeanModel observes the copies of
+ * the beans that its original observes. File, Color and Range are shared, not copied.
  */
 public final class ClonerUtils {
 
-    private static final Cloner CLONER = new Cloner();
+    private static final GraphCloner CLONER = new GraphCloner();
 
     static {
         CLONER.setNullTransient(true);
@@ -44,6 +51,22 @@ public final class ClonerUtils {
     }
 
     public static <T> T deepClone(T object) {
-        return CLONER.deepClone(object);
+        Map<Object, Object> copies = new IdentityHashMap<>();
+        T copy = CLONER.deepClone(object, copies);
+        copies.forEach((original, bean) -> {
+            if (original instanceof BeanModel) {
+                ((BeanModel) bean).observeAsCopyOf((BeanModel) original, copies);
+            }
+        });
+        return copy;
+    }
+
+    /** A cloner that hands back its map of each original to its copy. */
+    private static final class GraphCloner extends Cloner {
+
+        @SneakyThrows(IllegalAccessException.class)
+        <T> T deepClone(T object, Map<Object, Object> copies) {
+            return cloneInternal(object, copies);
+        }
     }
 }

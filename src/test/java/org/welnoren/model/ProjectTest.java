@@ -7,12 +7,15 @@ import com.google.common.collect.Range;
 import com.linuxense.javadbf.DBFDataType;
 import com.linuxense.javadbf.DBFField;
 
+import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
+import java.awt.image.Raster;
 import java.beans.PropertyChangeEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -31,10 +34,15 @@ import org.welnoren.model.persistence.Persistence;
 import org.welnoren.model.process.DefaultFeaturableProcess;
 import org.welnoren.model.process.filter.DefaultFilterLayer;
 import org.welnoren.model.process.filter.FilterProcessModel;
+import org.welnoren.model.process.interpolation.DefaultInterpolationLayer;
+import org.welnoren.model.process.interpolation.DefaultInterpolationResultLayer;
+import org.welnoren.model.process.interpolation.InterpolationProcessModel;
 import org.welnoren.model.style.ColorRasterStyle;
 import org.welnoren.model2.coordinate_system.none.DefaultNoneCoordinateSystem;
 import org.welnoren.model2.layer.cache.LayerCache;
 import org.welnoren.model2.layer.feature.TestShapefiles;
+import org.welnoren.model2.process.interpolation.method.inverse_distance.InverseDistanceModel;
+import org.welnoren.model2.process.interpolation.result.DefaultInterpolationResult;
 
 /** J17, J18: the project tree, how its changes travel, and its XML copies. */
 class ProjectTest {
@@ -44,7 +52,10 @@ class ProjectTest {
 		TestContext.start();
 	}
 
-	/** Map "fields": wells, group "rasters" (relief image), parcels; map "yields": the high wells. Files in dir/data. */
+	/**
+	 * Map "fields": wells, group "rasters" (relief image), parcels; map "yields": the high wells, an
+	 * interpolation of the wells and its result. Files in dir/data.
+	 */
 	private static Project project(Path dir) throws Exception {
 		Path data = Files.createDirectories(dir.resolve("data"));
 		double[][] square = { { 0, 0 }, { 0, 10 }, { 10, 10 }, { 10, 0 }, { 0, 0 } };
@@ -67,6 +78,15 @@ class ProjectTest {
 		Map yields = factory.createMap("yields");
 		yields.addLayer(new DefaultFilterLayer(new FilterProcessModel(new DefaultFeaturableProcess(wells,
 				new AttributeModel("yield")), Range.closed(3.0, 5.0)), "high", factory.getStyleFactory().createPointStyle()));
+		InterpolationProcessModel grid = new InterpolationProcessModel(new DefaultFeaturableProcess(wells,
+				new AttributeModel("yield")));
+		grid.setGrid(1);
+		grid.setMethod(new InverseDistanceModel());
+		grid.setResult(new DefaultInterpolationResult(new double[] { 0.5, 1.5 }, new double[] { 1.5, 0.5 },
+				new double[][] { { 3.5, Double.NaN }, { 5, 7 } }, new Rectangle2D.Double(0, 0, 2, 2)));
+		yields.addLayer(new DefaultInterpolationLayer(grid, "grid", factory.getStyleFactory().createRasterStyle()));
+		yields.addLayer(new DefaultInterpolationResultLayer(grid.getResult(), "result",
+				factory.getStyleFactory().createRasterStyle()));
 		Project project = factory.createProject();
 		project.addMap(fields);
 		project.addMap(yields);
@@ -126,8 +146,15 @@ class ProjectTest {
 		String xml = Files.readString(file.toPath());
 		assertTrue(xml.contains("<file>" + new File("data", "parcels.shp") + "</file>"), xml);
 		assertTrue(xml.contains("<file>" + new File("data", "relief.png") + "</file>"), xml);
-		assertEquals(project, persistence.importFrom(file));
+		Project loaded = persistence.importFrom(file);
+		assertEquals(project, loaded);
 		assertEquals(project, project.clone());
+		// Both interpolation layers give a band of the result's cells, row 0 northmost.
+		for (int layer = 0; layer < 2; layer++) {
+			Raster raster = ((RasterableLayer) loaded.getMap(1).getLayer(layer)).getData();
+			assertEquals(List.of(3.5, Double.NaN, 5.0, 7.0), Arrays.stream(raster.getSamples(0, 0, 2, 2, 0, (double[]) null))
+					.boxed().collect(Collectors.toList()));
+		}
 
 		Project empty = ProjectFactory.getInstance().createProject();
 		persistence.exportTo(empty, file);

@@ -9,6 +9,7 @@ import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -68,6 +69,16 @@ public abstract class BeanModel extends Model {
 	protected void releaseBeans(Iterable<?> beans) {
 		for (Object bean : beans) {
 			releaseBean(bean);
+		}
+	}
+
+	/**
+	 * For ClonerUtils: this copy of the original observes the copy of each bean that the original
+	 * observes, or the bean itself where it was not copied.
+	 */
+	public void observeAsCopyOf(BeanModel original, Map<Object, Object> copies) {
+		for (BeanForwarder forwarder : original.forwarders()) {
+			observeBean(copies.getOrDefault(forwarder.bean, forwarder.bean), forwarder.propertyName);
 		}
 	}
 

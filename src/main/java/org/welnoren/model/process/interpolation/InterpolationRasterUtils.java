@@ -1,5 +1,6 @@
 package org.welnoren.model.process.interpolation;
 
+import java.awt.image.BandedSampleModel;
 import java.awt.image.DataBuffer;
 import java.awt.image.Raster;
 import java.awt.image.WritableRaster;
@@ -21,8 +22,8 @@ final class InterpolationRasterUtils {
         if (result == null) {
             return null;
         }
-        WritableRaster raster = Raster.createBandedRaster(DataBuffer.TYPE_DOUBLE,
-                result.getColumns(), result.getRows(), 1, null);
+        WritableRaster raster = Raster.createWritableRaster(new BandedSampleModel(DataBuffer.TYPE_DOUBLE,
+                result.getColumns(), result.getRows(), 1), null);
         for (int row = 0; row < result.getRows(); row++) {
             for (int column = 0; column < result.getColumns(); column++) {
                 raster.setSample(column, row, 0, result.getValue(row, column));

@@ -111,7 +111,9 @@ public class ZoningProcessModel extends ZoningModel implements ZoningProcess {
 
 	@Override
 	public ZoningProcessModel clone() {
-		return (ZoningProcessModel) super.clone();
+		ZoningProcessModel clone = (ZoningProcessModel) super.clone();
+		clone.addPropertyChangeListener(clone.new SettingListener());
+		return clone;
 	}
 
 	@Override

@@ -94,6 +94,7 @@ class InterpolationTest {
 					new DefaultInterpolationSource("yield", source, yield, result));
 			assertArrayEquals(result.getY(), layer.getInterpolationSource().getY());
 			assertEquals(result.getValue(5, 5), layer.getInterpolationSource().getValue(5, 5));
+			assertEquals(result, process.clone().getResult());
 		}
 	}
 

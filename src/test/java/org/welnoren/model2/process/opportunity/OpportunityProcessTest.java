@@ -76,6 +76,9 @@ class OpportunityProcessTest {
 		halves.setRotation(90);
 		assertTrue(validate(halves).isEmpty(), validate(halves)::getMessagesText);
 		halves.computeInterpolation();
+		OpportunityProcess copy = halves.clone();
+		copy.compute();
+		assertEquals(0.9, copy.getResult().getIndex(), 1e-9);
 		halves.compute();
 		Result result = halves.getResult();
 		assertEquals(0.9, result.getIndex(), 1e-9);

@@ -130,6 +130,16 @@ class ZoningProcessTest {
 				ids(28, 29, 31, 32), ids(20, 21, 22, 23, 24, 25, 26, 27, 30, 33, 34, 35, 36, 37, 38, 39)),
 				ids(zoning.getMap()));
 
+		// A copy empties its fusion maps as the original does: on a new neighbourhood, on a change of an attribute.
+		ZoningProcess copy = zoning.clone();
+		copy.setNeighborhood(BeanProvider.getBean("edgeLengthNeighborhood", EdgeLengthNeighborhood.class));
+		assertEquals(0, copy.getFusionSize());
+		copy = zoning.clone();
+		copy.getFusion().getFusionAttributes().get(1)
+				.setAttributeDistance(BeanProvider.getBean("noneAttributeDistance", AttributeDistance.class));
+		assertEquals(0, copy.getFusionSize());
+		assertEquals(40, zoning.getFusionSize());
+
 		int neighbourCount = zoning.getNeighborhoodFeatureSource().getFeatureSize();
 		EdgeLengthNeighborhood neighborhood = BeanProvider.getBean("edgeLengthNeighborhood", EdgeLengthNeighborhood.class);
 		neighborhood.setLength(0.2);

@@ -18,13 +18,18 @@ public final class DefaultInterpolationResult implements InterpolationResult {
 
     private final double[][] values;
 
-    private final Rectangle2D rectangle2D;
+    /**
+     * The rectangle's west, south, width and height: no java.awt.geom type, so the result can be
+     * written as XML and deep-copied without opening java.desktop.
+     */
+    private final double[] rectangle;
 
     public DefaultInterpolationResult(double[] x, double[] y, double[][] values, Rectangle2D rectangle2D) {
         this.x = x;
         this.y = y;
         this.values = values;
-        this.rectangle2D = rectangle2D;
+        this.rectangle = new double[] { rectangle2D.getX(), rectangle2D.getY(), rectangle2D.getWidth(),
+                rectangle2D.getHeight() };
     }
 
     @Override
@@ -44,7 +49,7 @@ public final class DefaultInterpolationResult implements InterpolationResult {
 
     @Override
     public Rectangle2D getRectangle2D() {
-        return (Rectangle2D) rectangle2D.clone();
+        return new Rectangle2D.Double(rectangle[0], rectangle[1], rectangle[2], rectangle[3]);
     }
 
     @Override
