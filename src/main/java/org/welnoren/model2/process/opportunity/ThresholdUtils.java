@@ -19,8 +19,9 @@ public class ThresholdUtils {
      */
     public static double getDefaultThreshold(FeatureSource featureSource,
             Attribute attribute) {
-        return getDefaultThreshold(ImmutableList.copyOf(Iterables.filter(FeatureSourceUtils.featureSourceToAttributeValues(
-                featureSource, attribute, OpportunityProcess.OPPORTUNITY_PROCESS_BINDING), Objects::nonNull)));
+        return getDefaultThreshold(ImmutableList.copyOf(Iterables.filter(
+                FeatureSourceUtils.featureSourceToAttributeValues(featureSource, attribute,
+                        OpportunityProcess.OPPORTUNITY_PROCESS_BINDING), Objects::nonNull)));
     }
 
     /**

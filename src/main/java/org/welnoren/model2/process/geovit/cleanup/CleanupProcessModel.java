@@ -48,8 +48,8 @@ import org.welnoren.model2.process.geovit.plot.PlotProcessModel;
  * plot's border; "swathWidth", it lies nearer the border's edge than half a pass (swathWidth ×
  * interrowDistance / 2); then the step's attribute rules in order, each keeping the values inside
  * the range it computes from the values present at the points still kept (a point without a value
- * is removed by the rule). The trimmed source holds the
- * moved points kept, the removed source the others, both with the file's attributes. The summary
+ * is removed by the rule). The trimmed source holds the moved points kept, the removed source the
+ * others, both with the file's attributes. The summary
  * file, beside the file and named after it with "_cleanup.txt", holds "name TAB count" lines:
  * "read", one per rule, then "kept". Attribute names are matched ignoring case.
  */
