@@ -109,6 +109,24 @@ public class Project extends Model implements Iterable<Map>, Cloneable
         }
     }
 
+    /**
+     * The hash of the XML form, so projects that are equal hash alike; 0 if serializing throws.
+     */
+    @Override
+    public int hashCode()
+    {
+        final Persistence persistence = ProjectFactory.getInstance()
+                .getPersistenceFactory().createXMLPersistence();
+
+        try
+        {
+            return persistence.toString(this).hashCode();
+        } catch (final Exception exception)
+        {
+            return 0;
+        }
+    }
+
     private void fireMapAdded(final Map map)
     {
         for (final MapListener mapListener : getMapListeners())

@@ -7,6 +7,7 @@ import com.google.common.collect.Range;
 import com.linuxense.javadbf.DBFDataType;
 import com.linuxense.javadbf.DBFField;
 
+import java.awt.Color;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.awt.image.Raster;
@@ -38,6 +39,8 @@ import org.welnoren.model.process.interpolation.DefaultInterpolationLayer;
 import org.welnoren.model.process.interpolation.DefaultInterpolationResultLayer;
 import org.welnoren.model.process.interpolation.InterpolationProcessModel;
 import org.welnoren.model.style.ColorRasterStyle;
+import org.welnoren.model.style.ColoredRange;
+import org.welnoren.model.style.RasterStyle;
 import org.welnoren.model2.coordinate_system.none.DefaultNoneCoordinateSystem;
 import org.welnoren.model2.layer.cache.LayerCache;
 import org.welnoren.model2.layer.feature.TestShapefiles;
@@ -113,6 +116,13 @@ class ProjectTest {
 		int before = events.size();
 		style.setRed(0);
 		assertEquals(before, events.size());
+
+		// A raster style given back its own breaks keeps them.
+		RasterStyle grid = (RasterStyle) ((StylableLayer) project.getMap(1).getLayer(1)).getStyle();
+		grid.setBreaks(List.of(new ColoredRange(Color.RED, Range.closed(3.0, 5.0)),
+				new ColoredRange(Color.BLUE, Range.closed(5.0, 7.0))));
+		grid.setBreaks(grid.getBreaks());
+		assertEquals(2, grid.getBreaks().size());
 
 		// Counts its visits: the cache's load and its removal handler both visit the layer.
 		class Probe extends Group {

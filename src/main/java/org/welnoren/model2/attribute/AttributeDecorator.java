@@ -19,6 +19,11 @@ public class AttributeDecorator implements Attribute {
 	public boolean equals(Object obj) {
 		return WelnorenEqualsBuilder.welnorenReflectionEquals(this, obj);
 	}
+
+	@Override
+	public int hashCode() {
+		return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
+	}
 	
 	@Override
 	public Class<?> getBinding() {

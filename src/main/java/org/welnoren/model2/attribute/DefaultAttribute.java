@@ -5,6 +5,7 @@ import lombok.Getter;
 import net.sf.jga.fn.Visitor;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 @Getter
 @lombok.Builder(builderClassName = "Builder", builderMethodName = "defaultAttributeBuilder")
@@ -27,6 +28,11 @@ public final class DefaultAttribute implements Attribute {
 	@Override
 	public boolean equals(Object obj) {
 		return EqualsBuilder.reflectionEquals(this, obj);
+	}
+
+	@Override
+	public int hashCode() {
+		return HashCodeBuilder.reflectionHashCode(this);
 	}
 
 	private final String name;

@@ -36,6 +36,11 @@ public class DefaultFeature implements Feature {
     }
 
     @Override
+    public int hashCode() {
+        return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
+    }
+
+    @Override
     public Object getAttribute(int index) {
         // An index outside the attribute list throws IndexOutOfBoundsException.
         return attributes.get(index);

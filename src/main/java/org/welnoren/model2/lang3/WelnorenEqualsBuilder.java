@@ -1,5 +1,6 @@
 package org.welnoren.model2.lang3;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.util.jgoodies.lang3.JGoodiesEqualsBuilder;
 
 /**
@@ -16,6 +17,14 @@ public class WelnorenEqualsBuilder {
      */
     public static boolean welnorenReflectionEquals(Object lhs, Object rhs, String... excludeFields) {
         return JGoodiesEqualsBuilder.jGoodiesReflectionEquals(lhs, rhs, excludeFields);
+    }
+
+    /**
+     * Hash code over the fields that welnorenReflectionEquals compares, so equal objects hash
+     * alike: transient fields and the listener fields of JGoodies beans are left out.
+     */
+    public static int welnorenReflectionHashCode(Object object) {
+        return HashCodeBuilder.reflectionHashCode(object, "changeSupport", "vetoSupport");
     }
 
 }

@@ -28,6 +28,11 @@ public final class AttributableModel extends Model implements Attributable {
    }
 
    @Override
+   public int hashCode() {
+      return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
+   }
+
+   @Override
    public FeatureSource getSource() {
       return featurable.getSource();
    }

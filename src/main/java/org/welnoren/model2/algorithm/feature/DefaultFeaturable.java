@@ -31,6 +31,11 @@ public final class DefaultFeaturable implements Featurable {
 		return WelnorenEqualsBuilder.welnorenReflectionEquals(obj, this);
 	}
 
+	@Override
+	public int hashCode() {
+		return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
+	}
+
 	public DefaultFeaturable(FeatureSource source) {
 		this.source = source;
 	}

@@ -7,6 +7,7 @@ import java.util.List;
 import net.sf.jga.fn.Visitor;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.welnoren.model2.attribute.AttributeVisitor;
 
 public class DefaultLevelAttribute implements LevelAttribute {
@@ -39,6 +40,11 @@ public class DefaultLevelAttribute implements LevelAttribute {
 	@Override
 	public boolean equals(Object obj) {
 		return EqualsBuilder.reflectionEquals(this, obj);
+	}
+
+	@Override
+	public int hashCode() {
+		return HashCodeBuilder.reflectionHashCode(this);
 	}
 
 	@Override

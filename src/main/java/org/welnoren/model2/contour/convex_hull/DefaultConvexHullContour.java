@@ -33,4 +33,9 @@ public final class DefaultConvexHullContour extends Model implements
 		return WelnorenEqualsBuilder.welnorenReflectionEquals(this, o);
 	}
 
+	@Override
+	public int hashCode() {
+		return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
+	}
+
 }

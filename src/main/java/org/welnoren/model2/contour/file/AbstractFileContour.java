@@ -16,6 +16,11 @@ public abstract class AbstractFileContour implements FileContour {
 		return WelnorenEqualsBuilder.welnorenReflectionEquals(this, obj);
 	}
 
+	@Override
+	public int hashCode() {
+		return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
+	}
+
 	public AbstractFileContour(File file) {
 		super();
 		this.file = file;

@@ -84,6 +84,11 @@ public final class DefaultFeatureSource implements FeatureSource {
     }
 
     @Override
+    public int hashCode() {
+        return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
+    }
+
+    @Override
     public int getFeatureSize() {
         return features.size();
     }

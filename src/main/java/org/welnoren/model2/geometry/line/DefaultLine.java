@@ -43,6 +43,11 @@ public class DefaultLine implements Line {
     }
 
     @Override
+    public int hashCode() {
+        return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
+    }
+
+    @Override
     public List<Point> getPoints() {
         return points;
     }

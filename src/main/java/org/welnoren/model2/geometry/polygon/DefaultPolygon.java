@@ -44,6 +44,11 @@ public class DefaultPolygon implements Polygon {
     }
 
     @Override
+    public int hashCode() {
+        return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
+    }
+
+    @Override
     public List<Polygon> getHoles() {
         // Always empty, matching hasHoles returning false.
         return ImmutableList.of();

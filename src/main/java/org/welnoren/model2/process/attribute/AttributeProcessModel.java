@@ -38,6 +38,11 @@ public final class AttributeProcessModel extends BeanModel implements AttributeP
 		return WelnorenEqualsBuilder.welnorenReflectionEquals(obj, this);
 	}
 
+	@Override
+	public int hashCode() {
+		return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
+	}
+
 	// BEGIN AttributableModel methods /////////////
 
 	@Override

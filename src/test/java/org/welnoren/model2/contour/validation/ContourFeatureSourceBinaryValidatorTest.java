@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -76,6 +77,7 @@ class ContourFeatureSourceBinaryValidatorTest {
 			PolygonContourVisitor polygonVisitor = new PolygonContourVisitor(data);
 			contour.accept(polygonVisitor);
 			assertEquals(square, polygonVisitor.getPolygon(), contour::toString);
+			assertTrue(new HashSet<>(List.of(square)).contains(polygonVisitor.getPolygon()));
 			ContourFeatureSourceVisitor sourceVisitor = new ContourFeatureSourceVisitor(data);
 			contour.accept(sourceVisitor);
 			FeatureSource border = sourceVisitor.getFeatureSource();
@@ -91,6 +93,7 @@ class ContourFeatureSourceBinaryValidatorTest {
 	void validatorReportsNoPointInsidePointsOutsideCrsMismatchAndHole(@TempDir Path dir) throws IOException {
 		ContourFeatureSourceBinaryValidator validator = new ContourFeatureSourceBinaryValidator();
 		Contour csvBorder = new DefaultCsvContour(csv(dir));
+		assertTrue(new HashSet<>(List.of(csvBorder)).contains(new DefaultCsvContour(csv(dir))));
 
 		ValidationResult noneInside = validator.validate(csvBorder,
 				points("EPSG:25830", new double[] { 20, 20 }, new double[] { 0, 5 }));

@@ -1,6 +1,7 @@
 package org.welnoren.model2.feature.source;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.common.collect.Range;
 import com.jgoodies.binding.value.ValueHolder;
@@ -9,6 +10,8 @@ import com.jgoodies.binding.value.ValueModel;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -48,6 +51,8 @@ class FeatureSourceUtilsTest {
 		assertEquals(6, BoundingBoxUtils.getBoundingBoxWidth(box));
 		assertEquals(8, BoundingBoxUtils.getBoundingBoxHeight(box));
 		assertEquals(10, BoundingBoxUtils.getBoundingBoxDiagonal(box));
+		// A copy is equal and hashes alike, so a hash set finds it.
+		assertTrue(new HashSet<>(List.of(source)).contains(source.clone()));
 
 		// The missing value is left out of the range.
 		Attribute yield = source.getDataAttributes().get(0);

@@ -5,14 +5,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.welnoren.TestContext;
 import org.welnoren.data.point.csv.DataPointCSV;
+import org.welnoren.model.ProjectFactory;
+import org.welnoren.model.layer.DataLayer;
 import org.welnoren.model2.attribute.Attribute;
 import org.welnoren.model2.attribute.DefaultAttribute;
+import org.welnoren.model2.attribute.level.DefaultLevelAttribute;
 import org.welnoren.model2.coordinate_system.none.DefaultNoneCoordinateSystem;
 import org.welnoren.model2.feature.source.FeatureSource;
 import org.welnoren.model2.feature.source.data.DefaultDataSource;
@@ -47,5 +52,21 @@ class AttributeProcessValidatorTest {
 				.getMessagesText());
 		// An attribute not chosen yet is reported, not thrown.
 		assertTrue(validator.validate(new AttributeProcessModel(wells, null, Number.class)).hasErrors());
+	}
+
+	@Test
+	void oldModelProcessStartsWithoutAttributesAndEqualOnesHashAlike(@TempDir Path dir) throws Exception {
+		DataLayer wells = ProjectFactory.getInstance().getLayerFactory().createDataLayer(new DataPointCSV(
+				Files.writeString(dir.resolve("wells.csv"), "x,y,yield\n1,2,3.5\n").toFile()), new DefaultNoneCoordinateSystem());
+		org.welnoren.model2.process.attribute.multi.MultiAttributeProcessModel<DataLayer> process =
+				new org.welnoren.model2.process.attribute.multi.MultiAttributeProcessModel<>(wells);
+		assertEquals(List.of(), process.getAttributes());
+		process.setAttributes(List.of(new DefaultAttribute("yield", Double.class)));
+		org.welnoren.model2.process.attribute.multi.MultiAttributeProcessModel<DataLayer> same =
+				new org.welnoren.model2.process.attribute.multi.MultiAttributeProcessModel<>(wells);
+		same.setAttributes(List.of(new DefaultAttribute("yield", Double.class)));
+		assertTrue(new HashSet<>(List.of(process)).contains(same));
+		assertTrue(new HashSet<>(List.of(new DefaultLevelAttribute("soil", List.of("clay", "loam"))))
+				.contains(new DefaultLevelAttribute("soil", new String[] { "clay", "loam" })));
 	}
 }

@@ -35,6 +35,11 @@ public final class MultiAttributableModel extends Model implements MultiAttribut
    }
 
    @Override
+   public int hashCode() {
+      return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
+   }
+
+   @Override
    public FeatureSource getSource() {
       return featurable.getSource();
    }

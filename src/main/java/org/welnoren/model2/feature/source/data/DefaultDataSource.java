@@ -86,4 +86,9 @@ public class DefaultDataSource extends AbstractFeatureSourceDecorator implements
 		return WelnorenEqualsBuilder.welnorenReflectionEquals(this, obj);
 	}
 
+	@Override
+	public int hashCode() {
+		return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
+	}
+
 }

@@ -76,4 +76,9 @@ public class EmptyFeatureSource extends AbstractFeatureSourceDecorator {
         return WelnorenEqualsBuilder.welnorenReflectionEquals(this, obj);
     }
 
+    @Override
+    public int hashCode() {
+        return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
+    }
+
 }

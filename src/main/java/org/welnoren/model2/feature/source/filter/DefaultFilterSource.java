@@ -57,6 +57,11 @@ public class DefaultFilterSource extends AbstractFeatureSourceDecorator implemen
 	}
 
 	@Override
+	public int hashCode() {
+		return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
+	}
+
+	@Override
 	public List<Feature> getFeatures() {
 		return features;
 	}

@@ -38,6 +38,11 @@ public class DefaultMultiPolygon implements MultiPolygon {
     }
 
     @Override
+    public int hashCode() {
+        return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
+    }
+
+    @Override
     public List<Polygon> getPolygons() {
         return polygons;
     }

@@ -17,10 +17,9 @@ public final class MultiAttributeProcessModel<L extends Featurable> extends
 
 	private final L source;
 	/**
-	 * Null until setAttributes runs; getAttributes throws before then, since ImmutableList.copyOf
-	 * rejects null.
+	 * Empty until setAttributes runs.
 	 */
-	private List<Attribute> attributes;
+	private List<Attribute> attributes = ImmutableList.of();
 
 	// Instantiation ////////////////////////////////////////////
 
@@ -34,6 +33,11 @@ public final class MultiAttributeProcessModel<L extends Featurable> extends
 	@Override
 	public boolean equals(Object obj) {
 		return WelnorenEqualsBuilder.welnorenReflectionEquals(obj, this);
+	}
+
+	@Override
+	public int hashCode() {
+		return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
 	}
 
 	// BEGIN MultiAttributeProcess implementation /////////////

@@ -47,6 +47,11 @@ public final class MultiAttributeProcessModel extends BeanModel implements Multi
 		return WelnorenEqualsBuilder.welnorenReflectionEquals(obj, this);
 	}
 
+	@Override
+	public int hashCode() {
+		return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
+	}
+
 	// BEGIN AttributableModel methods /////////////
 	
 	@Override

@@ -42,8 +42,8 @@ public class RasterBrewerStyleModel extends AbstractBrewerStyleModel implements
 	 */
 	@Override
 	public void setInterpolation(boolean interpolation) {
-		// Plain assignment: no property change is fired, so bound listeners do not see this flag
-		// change.
+		boolean oldInterpolation = this.interpolation;
 		this.interpolation = interpolation;
+		firePropertyChange(PROPERTY_INTERPOLATION, oldInterpolation, interpolation);
 	}
 }

@@ -30,6 +30,11 @@ public class EmptyMap implements Map {
     }
 
     @Override
+    public int hashCode() {
+        return WelnorenEqualsBuilder.welnorenReflectionHashCode(this);
+    }
+
+    @Override
     public int getSize() {
         return size;
     }

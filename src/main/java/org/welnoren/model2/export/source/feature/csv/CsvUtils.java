@@ -52,14 +52,14 @@ public class CsvUtils {
 	 * Column order must match getHeaderLine: geometry first, then attribute values in the same
 	 * order as the source's data attributes.
 	 */
-	private static String[] getFeatureLine(Feature feature) {
+	private static String[] getFeatureLine(Feature feature, boolean pointGeometry) {
 		return Iterables.toArray(Iterables.concat(
-				getGeometryData(feature.getGeometry()),
+				getGeometryData(feature.getGeometry(), pointGeometry),
 				getAttributeData(feature.getAttributes())), String.class);
 	}
 
-	private static List<String> getGeometryData(Geometry geometry) {
-		if (geometry instanceof Point) {
+	private static List<String> getGeometryData(Geometry geometry, boolean pointGeometry) {
+		if (pointGeometry) {
 			Point point = (Point) geometry;
 			return ImmutableList.of(
 					ConvertUtils.convert(point.getX()),
@@ -102,9 +102,11 @@ public class CsvUtils {
 						CSVWriter.NO_QUOTE_CHARACTER, CSVWriter.NO_ESCAPE_CHARACTER, "\n");) {
 			String[] headerLine = getHeaderLine(featureSource);
 			String[] featureLine;
+			boolean pointGeometry = AttributeUtils.isAttributeBinding(
+					featureSource.getGeometryAttribute(), Point.class);
 			csvWriter.writeNext(headerLine);
 			for (Feature feature : featureSource.getFeatures()) {
-				featureLine = getFeatureLine(feature);
+				featureLine = getFeatureLine(feature, pointGeometry);
 				csvWriter.writeNext(featureLine);
 			}
 		}

@@ -3,6 +3,7 @@ package org.welnoren.model2.style.brewer.channel.attribute;
 import net.sf.jga.fn.Visitor;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.welnoren.model2.attribute.Attribute;
 import org.welnoren.model2.style.brewer.channel.ChannelVisitor;
 
@@ -26,6 +27,11 @@ public class DefaultAttributeChannel implements AttributeChannel {
 	public boolean equals(Object obj) {
 		// Two channels are equal when their attribute fields are equal.
 		return EqualsBuilder.reflectionEquals(this, obj, new String[] {});
+	}
+
+	@Override
+	public int hashCode() {
+		return HashCodeBuilder.reflectionHashCode(this);
 	}
 
 	@Override

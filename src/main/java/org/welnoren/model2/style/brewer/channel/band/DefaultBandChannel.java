@@ -3,6 +3,7 @@ package org.welnoren.model2.style.brewer.channel.band;
 import net.sf.jga.fn.Visitor;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.welnoren.model2.source.raster.band.Band;
 import org.welnoren.model2.style.brewer.channel.ChannelVisitor;
 
@@ -26,6 +27,11 @@ public class DefaultBandChannel implements BandChannel {
 	public boolean equals(Object obj) {
 		// Two channels are equal when their band fields are equal.
 		return EqualsBuilder.reflectionEquals(this, obj, new String[] {});
+	}
+
+	@Override
+	public int hashCode() {
+		return HashCodeBuilder.reflectionHashCode(this);
 	}
 
 	@Override

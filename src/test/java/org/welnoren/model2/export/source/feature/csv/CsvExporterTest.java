@@ -21,6 +21,7 @@ import org.welnoren.model2.feature.Feature;
 import org.welnoren.model2.feature.source.DefaultFeatureSource;
 import org.welnoren.model2.feature.source.FeatureSource;
 import org.welnoren.model2.feature.source.data.DefaultDataSource;
+import org.welnoren.model2.geometry.Geometry;
 import org.welnoren.model2.geometry.point.DefaultPoint;
 import org.welnoren.model2.geometry.point.Point;
 import org.welnoren.model2.geometry.polygon.DefaultPolygon;
@@ -61,5 +62,10 @@ class CsvExporterTest {
 		new CsvExporter(polygons, ',').exportTo(polygonFile);
 		assertEquals("\"geometry\",\"name\"\n\"POLYGON ((0 0, 0 1, 1 1, 0 0))\",\"field\"\n",
 				Files.readString(polygonFile.toPath()));
+
+		// Any geometry binding gives one WKT column, points included, so the values stay under their headers.
+		new CsvExporter(source(Geometry.class, List.of(new DefaultAttribute("name", String.class)),
+				List.of(new DefaultFeature(0, new DefaultPoint(1, 2), List.of("well")))), ',').exportTo(polygonFile);
+		assertEquals("\"geometry\",\"name\"\n\"POINT (1 2)\",\"well\"\n", Files.readString(polygonFile.toPath()));
 	}
 }

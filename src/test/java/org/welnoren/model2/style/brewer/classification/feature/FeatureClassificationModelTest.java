@@ -1,6 +1,7 @@
 package org.welnoren.model2.style.brewer.classification.feature;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.google.common.cache.LoadingCache;
 import com.google.common.collect.ImmutableList;
@@ -26,6 +27,7 @@ import org.welnoren.model2.layer.feature.FeatureLayerModel;
 import org.welnoren.model2.source.raster.file.DefaultRasterFileSource;
 import org.welnoren.model2.style.brewer.DataCacheLoader;
 import org.welnoren.model2.style.brewer.channel.attribute.DefaultAttributeChannel;
+import org.welnoren.model2.style.brewer.channel.band.DefaultBandChannel;
 import org.welnoren.model2.style.brewer.classification.classifier.explicit.unique.UniqueClassifierModel;
 import org.welnoren.model2.style.brewer.classification.classifier.range.jenks.JenksClassifierModel;
 import org.welnoren.model2.style.brewer.classification.classifier.range.quantile.QuantileClassifierModel;
@@ -93,10 +95,17 @@ class FeatureClassificationModelTest {
 		assertEquals(new UniqueClassifierModel(), style.getClassifier());
 		assertEquals(List.of(Set.of("clay"), Set.of("loam"), Set.of("sand")),
 				ImmutableList.copyOf(ExplicitRuleUtils.getValues(style.getRules())));
+		// An equal channel built anew finds the values cached for the first one.
+		MultiKey soil = new MultiKey(source, new DefaultAttributeChannel(source.getDataAttributes().get(1)));
+		assertSame(dataCache.getUnchecked(soil), dataCache.getUnchecked(new MultiKey(source,
+				new DefaultAttributeChannel(source.getDataAttributes().get(1)))));
 
 		File file = Files.writeString(dir.resolve("vigour.asc"), "ncols 3\nnrows 2\nxllcorner 0\n"
 				+ "yllcorner 0\ncellsize 10\nNODATA_value -9999\n0 2 4\n6 -9999 10\n").toFile();
 		DefaultRasterFileSource raster = new DefaultRasterFileSource(file);
+		MultiKey vigour = new MultiKey(raster, new DefaultBandChannel(raster.getBands().get(0)));
+		assertSame(dataCache.getUnchecked(vigour), dataCache.getUnchecked(new MultiKey(raster,
+				new DefaultBandChannel(raster.getBands().get(0)))));
 		DefaultRuleBuilder rasterRuleBuilder = new DefaultRuleBuilder(raster, dataCache);
 		RasterBrewerStyle rasterStyle = RasterBrewerStyleUtils.getDefaultRasterBrewerStyle(
 				rasterRuleBuilder, raster, dataCache);
