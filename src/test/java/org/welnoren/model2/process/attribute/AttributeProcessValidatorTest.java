@@ -58,12 +58,10 @@ class AttributeProcessValidatorTest {
 	void oldModelProcessStartsWithoutAttributesAndEqualOnesHashAlike(@TempDir Path dir) throws Exception {
 		DataLayer wells = ProjectFactory.getInstance().getLayerFactory().createDataLayer(new DataPointCSV(
 				Files.writeString(dir.resolve("wells.csv"), "x,y,yield\n1,2,3.5\n").toFile()), new DefaultNoneCoordinateSystem());
-		org.welnoren.model2.process.attribute.multi.MultiAttributeProcessModel<DataLayer> process =
-				new org.welnoren.model2.process.attribute.multi.MultiAttributeProcessModel<>(wells);
+		var process = new org.welnoren.model2.process.attribute.multi.MultiAttributeProcessModel<>(wells);
 		assertEquals(List.of(), process.getAttributes());
 		process.setAttributes(List.of(new DefaultAttribute("yield", Double.class)));
-		org.welnoren.model2.process.attribute.multi.MultiAttributeProcessModel<DataLayer> same =
-				new org.welnoren.model2.process.attribute.multi.MultiAttributeProcessModel<>(wells);
+		var same = new org.welnoren.model2.process.attribute.multi.MultiAttributeProcessModel<>(wells);
 		same.setAttributes(List.of(new DefaultAttribute("yield", Double.class)));
 		assertTrue(new HashSet<>(List.of(process)).contains(same));
 		assertTrue(new HashSet<>(List.of(new DefaultLevelAttribute("soil", List.of("clay", "loam"))))

@@ -77,9 +77,7 @@ public class CsvUtils {
 	 * A Point geometry attribute gives x and y columns. Any other geometry gives one quoted WKT
 	 * column. The choice is made once per source, so every row must match it.
 	 */
-	private static String[] getHeaderLine(FeatureSource featureSource) {
-		boolean pointGeometry = AttributeUtils.isAttributeBinding(
-				featureSource.getGeometryAttribute(), Point.class);
+	private static String[] getHeaderLine(FeatureSource featureSource, boolean pointGeometry) {
 		List<String> geometryHeaders = pointGeometry ? getPointGeometryHeader()
 				: ImmutableList.of(StringUtils.getDoubleQuoted("geometry"));
 		return Iterables.toArray(Iterables.concat(geometryHeaders,
@@ -100,10 +98,10 @@ public class CsvUtils {
 		try (FileWriter fileWriter = new FileWriter(file);
 				CSVWriter csvWriter = new CSVWriter(fileWriter, separator,
 						CSVWriter.NO_QUOTE_CHARACTER, CSVWriter.NO_ESCAPE_CHARACTER, "\n");) {
-			String[] headerLine = getHeaderLine(featureSource);
-			String[] featureLine;
 			boolean pointGeometry = AttributeUtils.isAttributeBinding(
 					featureSource.getGeometryAttribute(), Point.class);
+			String[] headerLine = getHeaderLine(featureSource, pointGeometry);
+			String[] featureLine;
 			csvWriter.writeNext(headerLine);
 			for (Feature feature : featureSource.getFeatures()) {
 				featureLine = getFeatureLine(feature, pointGeometry);
