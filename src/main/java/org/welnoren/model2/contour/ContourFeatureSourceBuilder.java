@@ -42,7 +42,7 @@ public class ContourFeatureSourceBuilder {
 		return new ContourFeatureSourceBuilder();
 	}
 
-	private static FeatureSource getContourFeatureSourceBuilder(
+	private static FeatureSource getContourFeatureSource(
 			final FeatureSource featureSource) {
 		// The coordinate system is taken over from the input source.
 		return new DefaultFeatureSource("border", getContourGeometryAttribute(),
@@ -76,7 +76,7 @@ public class ContourFeatureSourceBuilder {
 	public ContourFeatureSourceBuilder featureSource(
 			final FeatureSource featureSource) {
 		// The reduction happens here, so call this before build().
-		this.featureSource = getContourFeatureSourceBuilder(featureSource);
+		this.featureSource = getContourFeatureSource(featureSource);
 		return this;
 	}
 }

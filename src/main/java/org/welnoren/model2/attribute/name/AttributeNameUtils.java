@@ -45,7 +45,7 @@ public class AttributeNameUtils {
 	public static Iterable<AttributeName> getAttributeNames(
 				final Iterable<Attribute> attributes, final Iterable<String> names) {
 		// Attributes and names are paired by position, so both must be in the same order.
-		return Iterables.transform(IterUtil.zip(attributes, names), toAttributeName2());
+		return Iterables.transform(IterUtil.zip(attributes, names), pairToAttributeName());
 	}
 
 	public static Iterable<Attribute> getAttributes(
@@ -101,7 +101,7 @@ public class AttributeNameUtils {
 		};
 	}
 
-	private static Function<Pair<Attribute, String>, AttributeName> toAttributeName2() {
+	private static Function<Pair<Attribute, String>, AttributeName> pairToAttributeName() {
 		return new Function<Pair<Attribute, String>, AttributeName>() {
 
 			@Override

@@ -25,17 +25,17 @@ class FusionableLayerBooleanSupplier extends LayerAdapter implements
 	}
 
 	@Override
-	public void visit(FeatureLayer source) {
+	public void visit(FeatureLayer featureLayer) {
 		// The source test is fetched by bean name on each visit, so configuration decides what
 		// counts as fusionable.
 		Predicate<FeatureSource> fusionableSourcePredicate = BeanProvider.getBean(
 				"fusionableSourcePredicate", Predicate.class);
-		FeatureSource featureSource = source.getFeatureSource();
+		FeatureSource featureSource = featureLayer.getFeatureSource();
 		this.fusionableLayer = fusionableSourcePredicate.apply(featureSource);
 	}
 
 	@Override
-	public void visit(Layer source) {
+	public void visit(Layer layer) {
 		// Layers dispatched to this generic overload are never fusionable.
 		this.fusionableLayer = false;
 	}

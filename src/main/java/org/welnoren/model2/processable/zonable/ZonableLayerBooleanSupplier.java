@@ -24,17 +24,17 @@ class ZonableLayerBooleanSupplier extends LayerAdapter implements
 	}
 
 	@Override
-	public void visit(FeatureLayer source) {
+	public void visit(FeatureLayer featureLayer) {
 		// The source test is fetched by bean name on each visit, so configuration decides what
 		// counts as zonable.
 		Predicate<FeatureSource> zonableSourcePredicate = BeanProvider.getBean(
 				"zonableSourcePredicate", Predicate.class);
-		FeatureSource featureSource = source.getFeatureSource();
+		FeatureSource featureSource = featureLayer.getFeatureSource();
 		this.zonableLayer = zonableSourcePredicate.apply(featureSource);
 	}
 
 	@Override
-	public void visit(Layer source) {
+	public void visit(Layer layer) {
 		// Layers dispatched to this generic overload are never zonable.
 		this.zonableLayer = false;
 	}

@@ -25,11 +25,8 @@ public class FusionValidator implements Validator<DataFusion> {
     private final Validator<Input> inputValidator;
     private final Validator<Aggregate> aggregateValidator;
 
-    @SuppressWarnings({ "rawtypes", "unchecked" })
     public FusionValidator(FeatureSource featureSource, FisCache fisCache) {
-        // The raw cast bridges the generic type of UniqueNamedValidator, hence the suppressed
-        // warnings.
-        this((Validator) new UniqueNamedValidator(),
+        this(new UniqueNamedValidator(),
                 new InputValidator(featureSource),
                 new AggregateValidator(featureSource, fisCache));
     }
@@ -39,11 +36,11 @@ public class FusionValidator implements Validator<DataFusion> {
 
         // Each check is wrapped in a Supplier so accumulateAll decides when it runs; order is
         // names, then inputs, then aggregates.
-        Supplier<ValidationResult> r1 = () -> namedsValidator.validate(dataFusion.getVariables());
-        Supplier<ValidationResult> r2 = () -> ValidationResultUtils.validateAll(dataFusion.getInputs(), inputValidator);
-        Supplier<ValidationResult> r3 = () -> ValidationResultUtils.validateAll(dataFusion.getAggregates(), aggregateValidator);
+        Supplier<ValidationResult> namesCheck = () -> namedsValidator.validate(dataFusion.getVariables());
+        Supplier<ValidationResult> inputsCheck = () -> ValidationResultUtils.validateAll(dataFusion.getInputs(), inputValidator);
+        Supplier<ValidationResult> aggregatesCheck = () -> ValidationResultUtils.validateAll(dataFusion.getAggregates(), aggregateValidator);
 
-        return ValidationResultUtils.accumulateAll(r1, r2, r3);
+        return ValidationResultUtils.accumulateAll(namesCheck, inputsCheck, aggregatesCheck);
 
     }
 

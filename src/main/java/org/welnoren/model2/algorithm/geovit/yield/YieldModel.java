@@ -69,9 +69,9 @@ public class YieldModel extends Model implements Yield {
 	}
 
 	@Override
-	public void setSwathWidth(int swatchWidth) {
+	public void setSwathWidth(int swathWidth) {
 		int oldSwathWidth = this.swathWidth;
-		this.swathWidth = swatchWidth;
+		this.swathWidth = swathWidth;
 		firePropertyChange(PROPERTY_SWATH_WIDTH, oldSwathWidth, this.swathWidth);
 	}
 

@@ -43,7 +43,7 @@ public interface Fusion extends ObservableBean2 {
 	 * The whole list is replaced at once; there is no way to add or remove a single attribute.
 	 */
 	void setFusionAttributes(
-			List<FusionAttribute> attributeMultiDimensionalMixedFusions);
+			List<FusionAttribute> fusionAttributes);
 
 	int getFusionAttributeSize();
 

@@ -50,13 +50,13 @@ public class AggregateValidator implements Validator<Aggregate> {
     @Override
     public ValidationResult validate(final Aggregate aggregate) {
 
-        Supplier<ValidationResult> r1 = () -> namedValidator.validate(aggregate);
+        Supplier<ValidationResult> nameCheck = () -> namedValidator.validate(aggregate);
         // The int size is boxed for the Integer validator.
-        Supplier<ValidationResult> r2 = () -> variableSizeValidator.validate(aggregate.getVariableSize());
-        Supplier<ValidationResult> r3 = () -> operatorValidator.validate(aggregate.getOperator(), aggregate.getVariables());
-        Supplier<ValidationResult> r4 = () -> ValidationResultUtils.validateAll(aggregate.getVariables(), variableValidator);
+        Supplier<ValidationResult> variableSizeCheck = () -> variableSizeValidator.validate(aggregate.getVariableSize());
+        Supplier<ValidationResult> operatorCheck = () -> operatorValidator.validate(aggregate.getOperator(), aggregate.getVariables());
+        Supplier<ValidationResult> variablesCheck = () -> ValidationResultUtils.validateAll(aggregate.getVariables(), variableValidator);
 
-        return ValidationResultUtils.accumulateAll(r1, r2, r3, r4);
+        return ValidationResultUtils.accumulateAll(nameCheck, variableSizeCheck, operatorCheck, variablesCheck);
 
     }
 

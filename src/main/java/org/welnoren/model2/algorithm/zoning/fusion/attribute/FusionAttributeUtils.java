@@ -27,7 +27,7 @@ public class FusionAttributeUtils {
 
 	private static Iterable<FusionAttribute> getEuclideanFusionAttribute(
 			Attribute attribute) {
-		return ImmutableList.of((FusionAttribute) new FusionAttributeModel(
+		return ImmutableList.of(new FusionAttributeModel(
 				attribute, BeanProvider.getBean("euclideanAttributeDistance",
 						AttributeDistance.class)));
 	}
@@ -36,15 +36,15 @@ public class FusionAttributeUtils {
 	 * Lazy view that reads each attribute's current distance on every iteration.
 	 */
 	public static Iterable<AttributeDistance> getFusionAttributeDistances(
-			Iterable<FusionAttribute> attributeFusions) {
-		return transform(attributeFusions, toAttributeDistance());
+			Iterable<FusionAttribute> fusionAttributes) {
+		return transform(fusionAttributes, toAttributeDistance());
 	}
 
 	private static Function<FusionAttribute, AttributeDistance> toAttributeDistance() {
 		return new Function<FusionAttribute, AttributeDistance>() {
 			@Override
-			public AttributeDistance apply(FusionAttribute attributeMultidimensionalMixedFusion) {
-				return attributeMultidimensionalMixedFusion
+			public AttributeDistance apply(FusionAttribute fusionAttribute) {
+				return fusionAttribute
 						.getAttributeDistance();
 			}
 		};

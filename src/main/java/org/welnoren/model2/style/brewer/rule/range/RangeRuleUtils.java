@@ -62,11 +62,10 @@ public class RangeRuleUtils {
 		return new Function<Rule, Comparable<?>>() {
 			@Override
 			public Comparable<?> apply(Rule rule) {
-				// Despite its name, the helper called here returns the upper end point.
-				return getLower((RangeRule) rule);
+				return getUpper((RangeRule) rule);
 			}
 
-			private Comparable<?> getLower(RangeRule rangeRule) {
+			private Comparable<?> getUpper(RangeRule rangeRule) {
 				// An unbounded upper side throws IllegalStateException when this element is
 				// reached during iteration.
 				return rangeRule.getRange().upperEndpoint();

@@ -30,8 +30,8 @@ public class FisValidator implements Validator<Fis> {
 	}
 
 	@Override
-	public ValidationResult validate(Fis model) {
-		return validateFisSource(model.getSource());
+	public ValidationResult validate(Fis fis) {
+		return validateFisSource(fis.getSource());
 	}
 
 	private ValidationResult validateFisSource(FisSource fisSource) {
