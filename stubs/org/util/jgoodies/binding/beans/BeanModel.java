@@ -2,7 +2,6 @@ package org.util.jgoodies.binding.beans;
 
 import com.jgoodies.binding.beans.BeanUtils;
 import com.jgoodies.binding.beans.Model;
-import com.jgoodies.common.bean.ObservableBean2;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -24,12 +23,6 @@ public abstract class BeanModel extends Model {
 	private transient List<BeanForwarder> forwarders = new ArrayList<>();
 
 	protected BeanModel() {
-	}
-
-	protected BeanModel(ObservableBean2... beans) {
-		for (ObservableBean2 bean : beans) {
-			observeBean(bean);
-		}
 	}
 
 	/** Re-fires each change of the bean under the bean's own property name. */

@@ -1,6 +1,5 @@
 package org.welnoren.model2.layer;
 
-import com.jgoodies.common.bean.ObservableBean2;
 
 import org.welnoren.model2.layer.display.Displayable;
 import org.util.jgoodies.binding.beans.BeanModel;
@@ -19,7 +18,7 @@ public abstract class AbstractLayerModel extends BeanModel implements Layer {
             Nameable nameable,
             Displayable displayable) {
         // Starts with no observed beans; the delegates are added once they are assigned.
-        super(new ObservableBean2[0]);
+        super();
         this.nameable = nameable;
         this.displayable = displayable;
         // Assignment must come first so the observed beans are not null.

@@ -1,6 +1,5 @@
 package org.welnoren.model2.algorithm.geovit;
 
-import com.jgoodies.common.bean.ObservableBean2;
 
 import org.welnoren.model2.algorithm.geovit.canopy.Canopy;
 import org.welnoren.model2.algorithm.geovit.canopy.CanopyModel;
@@ -26,7 +25,7 @@ public class GeoVITModel extends BeanModel implements GeoVIT {
 	public GeoVITModel() {
 		// Starts with no observed beans, then registers the four sub-beans under their property
 		// names.
-		super(new ObservableBean2[0]);
+		super();
 		observeBean(plot, PROPERTY_PLOT);
 		observeBean(canopy, PROPERTY_CANOPY);
 		observeBean(yield, PROPERTY_YIELD);

@@ -1,6 +1,5 @@
 package org.welnoren.model2.algorithm.zoning;
 
-import com.jgoodies.common.bean.ObservableBean2;
 
 import javax.annotation.Resource;
 
@@ -52,12 +51,12 @@ public class ZoningModel extends BeanModel implements Zoning {
 
     public ZoningModel(FeatureSource source) {
         // Starts with no observed beans; the observeBean calls below register each sub-model.
-        super(new ObservableBean2[0]);
+        super();
         featurable = new DefaultFeaturable(source);
         contourable = new ContourableModel();
         // The fusion is built for the same source that the featurable wraps.
         fusion = BeanProvider.getBean("fusion", Fusion.class, source);
-        observeBean(contourable, "contour");
+        observeBean(contourable, PROPERTY_CONTOUR);
         observeBean(neighborhood, PROPERTY_NEIGHBORHOOD);
         observeBean(fusion, PROPERTY_FUSION);
         observeBean(merge, PROPERTY_MERGE);

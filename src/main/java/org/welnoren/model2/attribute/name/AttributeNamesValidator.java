@@ -19,9 +19,9 @@ public class AttributeNamesValidator implements
 		
 		// The per-name length checks and the uniqueness check over the whole set are merged into a
 		// single result.
-		return ValidationResultUtils.validateAll(new ValidationResult[] {
+		return ValidationResultUtils.validateAll(
 				ValidationResultUtils.concatValidationResults(attributeNames, new AttributeNameValidator()), 
-				validateUniqueAttributeNames(attributeNames) });
+				validateUniqueAttributeNames(attributeNames));
 	}
 
 	/**

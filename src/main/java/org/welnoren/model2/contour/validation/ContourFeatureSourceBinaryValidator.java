@@ -29,8 +29,8 @@ public class ContourFeatureSourceBinaryValidator implements BinaryValidator<Cont
 		// The polygon and coordinate system checks need a usable contour, so they run only when
 		// the contour's own validation is empty. Otherwise that result is returned unchanged.
 		return contourValidationResult.isEmpty() ?
-				ValidationResultUtils.concatValidationResults(new ValidationResult[] {
-						validatePolygon(contour, featureSource), validateCoordinateSystem(contour, featureSource) })
+				ValidationResultUtils.concatValidationResults(
+						validatePolygon(contour, featureSource), validateCoordinateSystem(contour, featureSource))
 				: contourValidationResult;
 	}
 
@@ -64,7 +64,7 @@ public class ContourFeatureSourceBinaryValidator implements BinaryValidator<Cont
 		FeatureSource contourFeatureSource = contourFeatureSourceVisitor.getFeatureSource();
 		// The validator bean is looked up again on every call.
 		CoordinateSystemBinaryValidator coordinateSystemBinaryValidator = BeanProvider.getBean(
-				"coordinateSystemBinaryValidator", CoordinateSystemBinaryValidator.class, new Object[0]);
+				"coordinateSystemBinaryValidator", CoordinateSystemBinaryValidator.class);
 		return coordinateSystemBinaryValidator.validate(contourFeatureSource.getCoordinateSystem(),
 				featureSource.getCoordinateSystem());
 	}

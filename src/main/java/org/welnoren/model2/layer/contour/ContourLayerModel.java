@@ -1,6 +1,5 @@
 package org.welnoren.model2.layer.contour;
 
-import com.jgoodies.common.bean.ObservableBean2;
 
 import net.sf.jga.fn.Visitor;
 
@@ -24,7 +23,7 @@ public class ContourLayerModel extends BeanModel implements ContourLayer {
 	protected ContourLayerModel() {
 		// No beans are passed up because the name bean does not exist until the next line; it is
 		// registered there instead.
-		super(new ObservableBean2[0]);
+		super();
 		this.nameable = new NameableModel();
 		// Observes the "name" property of the nested bean that backs getName and setName.
 		observeBean(nameable, "name");
@@ -44,8 +43,7 @@ public class ContourLayerModel extends BeanModel implements ContourLayer {
 
 	@Override
 	public ContourLayer clone() {
-		// Delegates to ClonerUtils.deepClone and casts the result back to ContourLayer.
-		return (ContourLayer) ClonerUtils.deepClone(this);
+		return ClonerUtils.deepClone(this);
 	}
 
 	@Override
@@ -69,7 +67,7 @@ public class ContourLayerModel extends BeanModel implements ContourLayer {
 		Contour oldContour = this.contour;
 		this.contour = contour;
 		// Listeners receive the old and new contour under the "contour" property.
-		firePropertyChange("contour", oldContour, contour);
+		firePropertyChange(PROPERTY_CONTOUR, oldContour, contour);
 	}
 
 	@Override

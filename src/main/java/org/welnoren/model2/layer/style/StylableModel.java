@@ -1,6 +1,5 @@
 package org.welnoren.model2.layer.style;
 
-import com.jgoodies.common.bean.ObservableBean2;
 
 import org.welnoren.model2.lang3.WelnorenEqualsBuilder;
 import org.welnoren.model2.style.Style;
@@ -12,7 +11,7 @@ public final class StylableModel extends BeanModel implements Stylable {
 
 	public StylableModel(Style style) {
 		// Starts with no observed beans; the style is registered just below.
-		super(new ObservableBean2[0]);
+		super();
 		this.style = style;
 		observeBean(this.style, PROPERTY_STYLE);
 	}

@@ -42,7 +42,7 @@ public abstract class AbstractAttributeProcessModel extends
 		// The old value is read before overwriting so the "attribute" event carries both values.
 		Attribute oldValue = this.attribute;
 		this.attribute = attribute;
-		firePropertyChange("attribute", oldValue, this.attribute);
+		firePropertyChange(PROPERTY_ATTRIBUTE, oldValue, this.attribute);
 	}
 
 	// Accessors ///////////////////////////////////////////////

@@ -30,8 +30,7 @@ public final class AttributeProcessValidator implements
 	@Override
 	public ValidationResult validate(AttributeProcess attributeProcess) {
 		// The result is exactly what AttributableValidator returns.
-		ValidationResult result = validateAttributable(attributeProcess);
-		return result;
+		return validateAttributable(attributeProcess);
 	}
 
 	private ValidationResult validateAttributable(Attributable attributable) {

@@ -1,7 +1,6 @@
 package org.welnoren.model2.style.brewer;
 
 import com.google.common.collect.ImmutableList;
-import com.jgoodies.common.bean.ObservableBean2;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ public abstract class AbstractBrewerStyleModel extends BeanModel implements Brew
 	private List<Rule> rules = ImmutableList.of();
 
 	protected AbstractBrewerStyleModel() {
-		super(new ObservableBean2[0]);
+		super();
 	}
 
 	/**

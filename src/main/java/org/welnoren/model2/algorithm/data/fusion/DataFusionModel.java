@@ -30,8 +30,8 @@ public class DataFusionModel extends BeanModel implements DataFusion {
      * The same object serves as the observable list and as the Swing ListModel returned below, so
      * views see every change directly.
      */
-    private final ObservableBeanList<Input> inputs = (ObservableBeanList<Input>) new ObservableBeanListModel<Input>(PROPERTY_INPUTS);
-    private final ObservableBeanList<Aggregate> aggregates = (ObservableBeanList<Aggregate>) new ObservableBeanListModel<Aggregate>(PROPERTY_AGGREGATES);
+    private final ObservableBeanList<Input> inputs = new ObservableBeanListModel<Input>(PROPERTY_INPUTS);
+    private final ObservableBeanList<Aggregate> aggregates = new ObservableBeanListModel<Aggregate>(PROPERTY_AGGREGATES);
 
     public DataFusionModel(FeatureSource featureSource) {
         super();

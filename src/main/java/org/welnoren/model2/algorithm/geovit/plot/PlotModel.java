@@ -1,7 +1,6 @@
 package org.welnoren.model2.algorithm.geovit.plot;
 
 import com.google.common.base.Optional;
-import com.jgoodies.common.bean.ObservableBean2;
 
 import javax.measure.Unit;
 
@@ -34,9 +33,9 @@ public class PlotModel extends BeanModel implements Plot {
 
 	public PlotModel() {
 		// Starts with no observed beans; the delegates are registered under "name" and "contour".
-		super(new ObservableBean2[0]);
+		super();
 		observeBean(nameable, "name");
-		observeBean(contourable, "contour");
+		observeBean(contourable, PROPERTY_CONTOUR);
 	}
 
 	@Override

@@ -29,8 +29,7 @@ public final class MultiAttributeProcessValidator implements
 	@Override
 	public ValidationResult validate(MultiAttributeProcess multiAttributeProcess) {
 		// The result comes unchanged from MultiAttributableValidator.
-		ValidationResult result = validateMultiAttributable(multiAttributeProcess);
-		return result;
+		return validateMultiAttributable(multiAttributeProcess);
 	}
 
 	private ValidationResult validateMultiAttributable(

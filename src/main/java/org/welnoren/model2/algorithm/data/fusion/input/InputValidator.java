@@ -3,7 +3,6 @@ package org.welnoren.model2.algorithm.data.fusion.input;
 import com.jgoodies.validation.ValidationResult;
 import com.jgoodies.validation.Validator;
 
-import java.util.function.Supplier;
 
 import org.fispro.fis.mf.Mf;
 import org.fispro.fis.mf.MfValidator;
@@ -25,7 +24,7 @@ public class InputValidator implements Validator<Input> {
 	 * checked against featureSource.
 	 */
 	public InputValidator(FeatureSource featureSource) {
-		this((Validator<Named>) BeanProvider.getBean("fusionNamedMatchingValidator", Validator.class),
+		this(BeanProvider.getBean("fusionNamedMatchingValidator", Validator.class),
 				new AttributeNameValidator(featureSource), new MfValidator());
 	}
 
@@ -39,10 +38,9 @@ public class InputValidator implements Validator<Input> {
 	 */
 	@Override
 	public ValidationResult validate(Input input) {
-		return ValidationResultUtils.accumulateAll(new Supplier[] { () -> namedValidator.validate(input), //
+		return ValidationResultUtils.accumulateAll(() -> namedValidator.validate(input), //
 				() -> attributeValidator.validate(input.getAttribute()), //
-				() -> mfValidator.validate(input.getMf()) //
-		});
+				() -> mfValidator.validate(input.getMf()));
 	}
 
 	/**

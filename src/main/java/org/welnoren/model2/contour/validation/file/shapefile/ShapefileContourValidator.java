@@ -55,7 +55,7 @@ public class ShapefileContourValidator implements Validator<ShapefileContour> {
 		// This must be set before any check runs, because every error message names the file.
 		file = shapefileContour.getFile();
 		ShapefileSource shapefileSource = BeanProvider.getBean("shapefileSource", ShapefileSource.class,
-				new Object[] { shapefileContour.getFile() });
+				shapefileContour.getFile());
 		return validateFeatureSource(shapefileSource);
 	}
 
@@ -76,10 +76,10 @@ public class ShapefileContourValidator implements Validator<ShapefileContour> {
 		// together.
 		if (geometry instanceof Polygon)
 			return ValidationResultUtils.validateAll(
-					new ValidationResult[] { validatePolygon((Polygon) geometry), validateGeometry(geometry) });
+					validatePolygon((Polygon) geometry), validateGeometry(geometry));
 		if (geometry instanceof MultiPolygon)
-			return ValidationResultUtils.validateAll(new ValidationResult[] {
-					validateMultiPolygon((MultiPolygon) geometry), validateGeometry(geometry) });
+			return ValidationResultUtils.validateAll(
+					validateMultiPolygon((MultiPolygon) geometry), validateGeometry(geometry));
 		// Any other geometry type, including null, is rejected.
 		return getShapefileBorderError("The geometry of the Shapefile is not a polygon");
 	}
@@ -94,16 +94,16 @@ public class ShapefileContourValidator implements Validator<ShapefileContour> {
 
 	private ValidationResult validateFeatureSource(ShapefileSource shapefileSource) {
 		// All three checks are evaluated before combining, so one failure doesn't hide the others.
-		return ValidationResultUtils.validateAll(new ValidationResult[] {
+		return ValidationResultUtils.validateAll(
 				validateCoordinateSystem(shapefileSource.getCoordinateSystem()),
 				validateGeometryAttribute(shapefileSource.getGeometryAttribute()),
-				validateFeatures(shapefileSource.getFeatures()) });
+				validateFeatures(shapefileSource.getFeatures()));
 	}
 
 	private ValidationResult validateGeometry(Geometry geometry) {
 		// The cast is unchecked: the bean must validate Geometry. It is looked up on every call.
 		Validator<Geometry> geometryValidator = (Validator<Geometry>) BeanProvider.getBean("geometryValidator",
-				Validator.class, new Object[0]);
+				Validator.class);
 		ValidationResult geometryValidationResult = geometryValidator.validate(geometry);
 		return geometryValidationResult.isEmpty() ? geometryValidationResult
 				: getShapefileBorderError(String.format("The geometry inside the Shapefile has error '%s'",

@@ -28,14 +28,13 @@ public class ShapefileAttributeNameValidator implements
 
 	@Override
 	public ValidationResult validate(AttributeName attributeName) {
-		return ValidationResultUtils.validateAll(new ValidationResult[] {
+		return ValidationResultUtils.validateAll(
 				validateAttributeName(attributeName),
-				validateName(attributeName.getName()) });
+				validateName(attributeName.getName()));
 	}
 
 	private ValidationResult validateAttributeName(AttributeName attributeName) {
-		AttributeNameValidator attributeNameValidator = new AttributeNameValidator();
-		return attributeNameValidator.validate(attributeName);
+		return new AttributeNameValidator().validate(attributeName);
 	}
 
 	/**

@@ -27,16 +27,15 @@ public class ShapefileAttributeNamesValidator implements
 	@Override
 	public ValidationResult validate(Iterable<AttributeName> attributeNames) {
 		// The same Iterable goes to both checks, so it should be re-iterable.
-		return ValidationResultUtils.validateAll(new ValidationResult[] {
+		return ValidationResultUtils.validateAll(
 				ValidationResultUtils.concatValidationResults(attributeNames,
 						new ShapefileAttributeNameValidator(maxWidth)),
-				validateAttributeNames(attributeNames) });
+				validateAttributeNames(attributeNames));
 	}
 
 	private ValidationResult validateAttributeNames(
 			Iterable<AttributeName> attributeNames) {
-		UniqueNamedValidator uniqueNamedValidator = new UniqueNamedValidator();
-		return uniqueNamedValidator.validate(attributeNames);
+		return new UniqueNamedValidator().validate(attributeNames);
 	}
 
 }

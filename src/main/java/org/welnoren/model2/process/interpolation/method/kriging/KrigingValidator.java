@@ -35,8 +35,7 @@ public class KrigingValidator implements Validator<Kriging> {
     }
 
     private ValidationResult validateFitting(Fitting fitting) {
-        FittingValidator fittingValidator = new FittingValidator();
-        return fittingValidator.validate(fitting);
+        return new FittingValidator().validate(fitting);
     }
 
     /**

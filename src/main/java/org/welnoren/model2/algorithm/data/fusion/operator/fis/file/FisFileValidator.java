@@ -7,7 +7,6 @@ import com.jgoodies.validation.Validator;
 
 import java.io.File;
 import java.util.List;
-import java.util.function.Supplier;
 
 import lombok.SneakyThrows;
 
@@ -53,7 +52,7 @@ public class FisFileValidator implements FileValidator {
 	public ValidationResult validate(File file) {
 		// Suppliers defer each check until ValidationResultUtils asks for it; the readability
 		// check is listed before parsing the file through the cache.
-		return ValidationResultUtils.accumulateAll(new Supplier[] { () -> fileValidator.validate(file), () -> validateFis(fisCache, file) });
+		return ValidationResultUtils.accumulateAll(() -> fileValidator.validate(file), () -> validateFis(fisCache, file));
 	}
 
 	/**
@@ -64,7 +63,7 @@ public class FisFileValidator implements FileValidator {
 	private ValidationResult validateFis(FisCache fisCache, File file) {
 		Fis fis = fisCache.get(file);
 		// All four checks on the parsed FIS go through accumulateAll together.
-		return ValidationResultUtils.accumulateAll(new Supplier[] { () -> validateInputs(fis.getInputs(), file), () -> validateOutputs(fis.getOutputs(), file), () -> validateRules(fis.getRules(), file), () -> fisValidator.validate(fis) });
+		return ValidationResultUtils.accumulateAll(() -> validateInputs(fis.getInputs(), file), () -> validateOutputs(fis.getOutputs(), file), () -> validateRules(fis.getRules(), file), () -> fisValidator.validate(fis));
 	}
 
 	/**

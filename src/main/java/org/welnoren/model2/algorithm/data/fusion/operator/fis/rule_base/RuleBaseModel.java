@@ -2,7 +2,6 @@ package org.welnoren.model2.algorithm.data.fusion.operator.fis.rule_base;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
-import com.jgoodies.common.bean.ObservableBean2;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +25,7 @@ public class RuleBaseModel extends BeanModel implements RuleBase {
 	private List<Rule> rules = Lists.newArrayList();
 
 	public RuleBaseModel() {
-		super(new ObservableBean2[0]);
+		super();
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package org.welnoren.model2.algorithm.data.fusion.operator.fis.rule_base.premisse;
 
-import com.jgoodies.common.bean.ObservableBean2;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ public class PremisseModel extends BeanModel implements Premisse {
 	public PremisseModel(Variable variable) {
 		// No beans are observed at construction. The granular model is registered just below, once
 		// it exists.
-		super(new ObservableBean2[0]);
+		super();
 		this.variable = variable;
 		// Forwards the inner model's granularity changes as this bean's own property change, so
 		// bound listeners see them.

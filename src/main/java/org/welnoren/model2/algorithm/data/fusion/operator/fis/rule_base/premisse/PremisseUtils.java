@@ -19,7 +19,7 @@ public class PremisseUtils {
 				// Each input is built fresh from the bean context with the premisse granularity as
 				// its argument.
 				Input input = BeanProvider.getBean("regularInput", Input.class,
-						new Object[] { premisse.getGranularity() });
+						premisse.getGranularity());
 				input.setName(premisse.getName());
 				// the first predicate is the blank entry and has no membership function
 				NamedUtils.setNames(input.getMfs(),

@@ -3,7 +3,6 @@ package org.welnoren.model2.algorithm.data.fusion.operator.fis.rule_base.premiss
 import com.jgoodies.validation.ValidationResult;
 import com.jgoodies.validation.Validator;
 
-import java.util.function.Supplier;
 
 import org.welnoren.model2.algorithm.data.fusion.operator.fis.rule_base.granular.Granular;
 import org.welnoren.model2.algorithm.data.fusion.operator.fis.rule_base.granular.GranularValidator;
@@ -34,10 +33,10 @@ public class PremisseValidator implements BinaryValidator<Premisse, Variable> {
 	public ValidationResult validate(Premisse premisse, Variable variable) {
 		// Both checks run and their results are accumulated, so name and granularity errors are
 		// reported together.
-		return ValidationResultUtils.accumulateAll(new Supplier[] {
+		return ValidationResultUtils.accumulateAll(
 				() -> namedValidator.validate(
 						premisse, variable), 
-				() -> granularValidator.validate(premisse) });
+				() -> granularValidator.validate(premisse));
 	}
 
 }

@@ -42,25 +42,25 @@ public class RuleValidator implements
 		
 		// Both parts are computed before merging, so premisse and conclusion errors are reported
 		// together.
-		return ValidationResultUtils.validateAll(new ValidationResult[] {
-				validationResultPremisses, validationResultConclusions });
+		return ValidationResultUtils.validateAll(
+				validationResultPremisses, validationResultConclusions);
 	}
 
-	private ValidationResult validateConclusions(int ruleIndex,
+	private ValidationResult validateConclusions(int ruleNumber,
 			List<Double> conclusionsValues) {
 		// Pairing by position needs equal lengths. On a mismatch only the size error is returned
 		// and no single value is checked.
 		if (conclusions.size() == conclusionsValues.size()) {
 			return BinaryValidationResultUtils.validateAll(conclusions, conclusionsValues,
-					new RuleConclusionValidator(ruleIndex));
+					new RuleConclusionValidator(ruleNumber));
 		} else {
 			return ValidationResultUtils.validationResultError(String.format(
-					"The rule %s must have %s conclusions", ruleIndex,
+					"The rule %s must have %s conclusions", ruleNumber,
 					conclusions.size()), RULE_CONCLUSION_SIZE_ERROR);
 		}
 	}
 
-	private ValidationResult validateNotEmptyPremisses(int ruleIndex,
+	private ValidationResult validateNotEmptyPremisses(int ruleNumber,
 			List<Integer> premissesValues) {
 
 		// Iterables.all is true for an empty list, so a rule with no premisse values is also
@@ -71,28 +71,28 @@ public class RuleValidator implements
 		return premissesNotEmpty ? ValidationResult.EMPTY
 				: ValidationResultUtils.validationResultError(String.format(
 						WelnorenLocale.getWelnorenString("TheRuleIsEmpty.pattern"),
-						ruleIndex), RULE_PREMISSES_EMPTY_ERROR);
+						ruleNumber), RULE_PREMISSES_EMPTY_ERROR);
 	}
 
-	private ValidationResult validatePremisses(int ruleIndex,
+	private ValidationResult validatePremisses(int ruleNumber,
 			List<Integer> premissesValues) {
 		// Same length gate as for conclusions. When the sizes match, both the emptiness check and
 		// the per-value range checks run.
 		if (premisses.size() == premissesValues.size()) {
-			return ValidationResultUtils.validateAll(new ValidationResult[] {
-					validateNotEmptyPremisses(ruleIndex, premissesValues),
-					validatePremisseValues(ruleIndex, premissesValues) });
+			return ValidationResultUtils.validateAll(
+					validateNotEmptyPremisses(ruleNumber, premissesValues),
+					validatePremisseValues(ruleNumber, premissesValues));
 		} else {
 			return ValidationResultUtils.validationResultError(String.format(
-					"The rule %s must have %s premisses", ruleIndex,
+					"The rule %s must have %s premisses", ruleNumber,
 					premisses.size()), RULE_PREMISSE_SIZE_ERROR);
 		}
 	}
 
-	private ValidationResult validatePremisseValues(int ruleIndex,
+	private ValidationResult validatePremisseValues(int ruleNumber,
 			List<Integer> premissesValues) {
 		return BinaryValidationResultUtils.validateAll(premisses, premissesValues,
-				new RulePremisseValidator(ruleIndex));
+				new RulePremisseValidator(ruleNumber));
 	}
 
 	/**

@@ -5,7 +5,6 @@ import com.jgoodies.validation.Validator;
 
 import java.io.File;
 import java.util.List;
-import java.util.function.Supplier;
 
 import javax.annotation.CheckForNull;
 import javax.annotation.Nullable;
@@ -42,14 +41,12 @@ public class FileSourceValidator implements Validator<FileSource> {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public ValidationResult validate(FileSource fileSource) {
         // Both checks are handed over as suppliers, so their errors are gathered into a single
         // result.
-        return ValidationResultUtils.accumulateAll(new Supplier[]{
+        return ValidationResultUtils.accumulateAll(
                 () -> validateFile(fileSource.getFile()),
-                () -> validateOutput(fileSource.getOutput(), fileSource.getFile())
-        });
+                () -> validateOutput(fileSource.getOutput(), fileSource.getFile()));
     }
 
 

@@ -1,6 +1,5 @@
 package org.welnoren.model2.algorithm.data.fusion.operator.fis.source.rule_base;
 
-import com.jgoodies.common.bean.ObservableBean2;
 
 import net.sf.jga.fn.Visitor;
 
@@ -22,7 +21,7 @@ public class RuleBaseSourceModel extends BeanModel implements RuleBaseSource {
     public RuleBaseSourceModel() {
         // No beans are passed in here. The rule base is registered right after, once the field
         // holds it.
-        super(new ObservableBean2[0]);
+        super();
         observeBean(ruleBase, PROPERTY_RULE_BASE);
     }
 

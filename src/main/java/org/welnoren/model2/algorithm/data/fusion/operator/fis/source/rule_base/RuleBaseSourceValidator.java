@@ -5,7 +5,6 @@ import com.jgoodies.validation.ValidationResult;
 import com.jgoodies.validation.Validator;
 
 import java.util.List;
-import java.util.function.Supplier;
 
 import javax.annotation.Nullable;
 
@@ -34,13 +33,11 @@ public class RuleBaseSourceValidator implements Validator<RuleBaseSource> {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public ValidationResult validate(RuleBaseSource ruleBaseSource) {
-        return ValidationResultUtils.accumulateAll(new Supplier[]{
+        return ValidationResultUtils.accumulateAll(
                 () -> validateRuleBase(ruleBaseSource.getRuleBase()),
                 () -> validateConclusion(ruleBaseSource.getRuleBase(),
-                        ruleBaseSource.getConclusion())
-        });
+                        ruleBaseSource.getConclusion()));
     }
 
     private ValidationResult validateConclusion(RuleBase ruleBase, @Nullable Conclusion conclusion) {

@@ -3,7 +3,6 @@ package org.welnoren.model2.algorithm.data.fusion.operator.fis.rule_base.conclus
 import com.jgoodies.validation.ValidationResult;
 import com.jgoodies.validation.Validator;
 
-import java.util.function.Supplier;
 
 import org.welnoren.model2.algorithm.data.fusion.operator.fis.rule_base.granular.Granular;
 import org.welnoren.model2.algorithm.data.fusion.operator.fis.rule_base.granular.GranularValidator;
@@ -41,10 +40,9 @@ public class FuzzyConclusionValidator implements Validator<FuzzyConclusion> {
 	public ValidationResult validate(FuzzyConclusion fuzzyConclusion) {
 		// Both validators run and their results are accumulated, so a bad name does not hide a
 		// granularity error.
-		return ValidationResultUtils.accumulateAll(new Supplier[] {
+		return ValidationResultUtils.accumulateAll(
 				() -> namedValidator.validate(fuzzyConclusion),
-				() -> granularValidator.validate(fuzzyConclusion)
-				});
+				() -> granularValidator.validate(fuzzyConclusion));
 	}
 
 }
