@@ -14,8 +14,7 @@ import com.jgoodies.common.bean.ObservableBean2;
 public interface Contourable extends ObservableBean2 {
 
 	/**
-	 * Property name fired on contour changes. ContourableModel fires the same literal, so the two
-	 * must stay equal.
+	 * Property name fired on contour changes.
 	 */
 	public static final String PROPERTY_CONTOUR = "contour";
 

@@ -9,7 +9,7 @@ public class ContourableModel extends Model implements Contourable {
 		Contour oldValue = this.contour;
 		this.contour = contour;
 		// The constructor sets the contour without firing, so only this setter notifies listeners.
-		firePropertyChange("contour", oldValue, contour);
+		firePropertyChange(PROPERTY_CONTOUR, oldValue, contour);
 	}
 
 	public ContourableModel() {

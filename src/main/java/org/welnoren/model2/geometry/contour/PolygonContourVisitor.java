@@ -34,8 +34,7 @@ public class PolygonContourVisitor extends ContourAdapter {
         // A visitor is taken from BeanProvider and run over the whole source. Its convex hull
         // becomes the polygon.
         final ConvexHullFeatureSourceVisitor convexHullFeatureSourceVisitor
-                = (ConvexHullFeatureSourceVisitor)
-                BeanProvider.getBean("convexHullFeatureSourceVisitor", ConvexHullFeatureSourceVisitor.class);
+                = BeanProvider.getBean("convexHullFeatureSourceVisitor", ConvexHullFeatureSourceVisitor.class);
         source.accept(convexHullFeatureSourceVisitor);
         this.polygon = convexHullFeatureSourceVisitor.getConvexHullPolygon();
     }
@@ -49,7 +48,7 @@ public class PolygonContourVisitor extends ContourAdapter {
     public void visit(ShapefileContour contour) {
         // This local source shadows the field. It is the shapefile bean built from the contour's
         // file, not the source that was passed in.
-        FeatureSource source = (FeatureSource) BeanProvider.getBean("shapefileSource", FeatureSource.class
+        FeatureSource source = BeanProvider.getBean("shapefileSource", FeatureSource.class
                 , contour.getFile());
         // Only the first feature counts, and an empty feature list makes get(0) throw. For a
         // multipolygon only its first polygon is kept. Any other geometry type leaves polygon

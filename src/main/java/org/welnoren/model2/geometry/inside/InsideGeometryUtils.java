@@ -37,7 +37,7 @@ public class InsideGeometryUtils {
     public static boolean isGeometryInside(Geometry geometry, Geometry boundingGeometry) {
         // A new visitor bound to the bounding geometry is fetched per call, because it holds the
         // result as state after accept.
-        final InsideGeometryVisitor insideGeometryVisitor = (InsideGeometryVisitor) BeanProvider.getBean("insideGeometryVisitor", InsideGeometryVisitor.class
+        final InsideGeometryVisitor insideGeometryVisitor = BeanProvider.getBean("insideGeometryVisitor", InsideGeometryVisitor.class
                 , boundingGeometry);
         geometry.accept(insideGeometryVisitor);
         return insideGeometryVisitor.isInside();

@@ -34,7 +34,7 @@ public final class DisplayableModel extends Model implements Displayable {
 		boolean old = this.visible;
 		this.visible = visible;
 		// The boolean overload fires no event when the value does not change.
-		firePropertyChange("visible", old, visible);
+		firePropertyChange(PROPERTY_VISIBLE, old, visible);
 	}
 
 	/**

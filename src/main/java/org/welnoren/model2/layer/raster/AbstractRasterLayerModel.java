@@ -8,7 +8,6 @@ import org.welnoren.model2.layer.style.AbstractStylableLayerModel;
 import org.welnoren.model2.layer.style.Stylable;
 import org.welnoren.model2.layer.style.StylableModel;
 import org.welnoren.model2.source.raster.RasterSource;
-import org.welnoren.model2.source.raster.band.Band;
 import org.welnoren.model2.style.simple.raster.RasterSimpleStyleModel;
 import org.util.object.NameableModel;
 
@@ -35,7 +34,7 @@ public abstract class AbstractRasterLayerModel extends
 		// Iterables.get with a default returns null when the source has no bands, so the style
 		// then starts with a null band instead of throwing.
 		this(rasterSource, new DisplayableModel(), new StylableModel(
-				new RasterSimpleStyleModel((Band) Iterables.get(
+				new RasterSimpleStyleModel(Iterables.get(
 						rasterSource.getBands(), 0, null))));
 	}
 

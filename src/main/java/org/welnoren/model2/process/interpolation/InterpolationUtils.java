@@ -25,7 +25,7 @@ public class InterpolationUtils {
 	 * Example: a 1000 x 1000 box gives sqrt(1,000,000 / 10,000) = 10, about 10,000 cells.
 	 */
 	private static double getDefaultGrid(double width, double height) {
-		return Math.sqrt(width * height / (double) DEFAULT_GRID_POINTS);
+		return Math.sqrt(width * height / DEFAULT_GRID_POINTS);
 	}
 
 	public static double getDefaultGrid(FeatureSource featureSource) {
@@ -53,14 +53,14 @@ public class InterpolationUtils {
 	 * Fewest cells (10) give the largest grid: 1000 x 1000 gives about 316.
 	 */
 	private static double getMaxGrid(double width, double height) {
-		return Math.sqrt(width * height / (double) MIN_GRID_POINTS);
+		return Math.sqrt(width * height / MIN_GRID_POINTS);
 	}
 
 	/**
 	 * Most cells (100,000) give the smallest grid: 1000 x 1000 gives about 3.16.
 	 */
 	private static double getMinGrid(double width, double height) {
-		return Math.sqrt(width * height / (double) MAX_GRID_POINTS);
+		return Math.sqrt(width * height / MAX_GRID_POINTS);
 	}
 
 }

@@ -5,6 +5,6 @@ public interface Fusionable {
 	/**
 	 * Numeric binding class for fusionable values; every Number subclass matches it.
 	 */
-	public static final Class<Number> FUSIONABLE_BINDING=java.lang.Number.class;
+	public static final Class<Number> FUSIONABLE_BINDING=Number.class;
 
 }

@@ -1,6 +1,5 @@
 package org.welnoren.model2.processable.fusionable;
 
-import com.google.common.base.Predicate;
 import com.google.common.cache.CacheLoader;
 
 import org.welnoren.model2.layer.Layer;
@@ -19,8 +18,7 @@ public class FusionableCacheLoader extends CacheLoader<Layer, Boolean> {
 	@Override
 	public Boolean load(final Layer layer) throws Exception {
 		log.trace(String.format("load Fusionable Layer '%s'", layer.getName()));
-		Predicate<Layer> fusionableLayerPredicate = new FusionableLayerPredicate();
-		return fusionableLayerPredicate.apply(layer);
+		return new FusionableLayerPredicate().apply(layer);
 	}
 
 }

@@ -5,6 +5,6 @@ public interface Zonable {
 	/**
 	 * Numeric binding class for zonable values; every Number subclass matches it.
 	 */
-	public static final Class<Number> ZONABLE_BINDING=java.lang.Number.class;
+	public static final Class<Number> ZONABLE_BINDING=Number.class;
 
 }

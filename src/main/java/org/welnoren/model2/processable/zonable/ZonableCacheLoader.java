@@ -1,6 +1,5 @@
 package org.welnoren.model2.processable.zonable;
 
-import com.google.common.base.Predicate;
 import com.google.common.cache.CacheLoader;
 
 import org.welnoren.model2.layer.Layer;
@@ -19,8 +18,7 @@ public class ZonableCacheLoader extends CacheLoader<Layer, Boolean> {
 	@Override
 	public Boolean load(final Layer layer) throws Exception {
 		log.trace(String.format("load Zonable Layer '%s'", layer.getName()));
-		Predicate<Layer> zonableLayerPredicate = new ZonableLayerPredicate();
-		return zonableLayerPredicate.apply(layer);
+		return new ZonableLayerPredicate().apply(layer);
 	}
 
 }

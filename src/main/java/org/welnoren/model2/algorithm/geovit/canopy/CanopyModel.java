@@ -15,10 +15,7 @@ public class CanopyModel extends Model implements Canopy {
 	private File file;
 	private double sensorOffset = 0.0d;
 	private double speedRange = 2;
-	/**
-	 * Same value as DEFAULT_SWATH_WIDTH.
-	 */
-	private int swathWidth = 1;
+	private int swathWidth = DEFAULT_SWATH_WIDTH;
 	/**
 	 * Closed interval [0.3, 1.0] by default, with both ends included.
 	 */

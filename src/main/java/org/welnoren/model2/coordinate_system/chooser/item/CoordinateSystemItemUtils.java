@@ -44,7 +44,7 @@ public class CoordinateSystemItemUtils {
 		// Codes must be decimal integers. For example, "404000" selects the engineering bean, and
 		// any other code selects the EPSG bean built from that int.
 		int code = Integer.parseInt(coordinateSystemItem.getCode());
-		return code == EngineeringCoordinateSystem.ENGINEERING_EPSG_CODE ? (CoordinateSystem) BeanProvider
+		return code == EngineeringCoordinateSystem.ENGINEERING_EPSG_CODE ? BeanProvider
 				.getBean("engineeringCoordinateSystem",
 						CoordinateSystem.class) : BeanProvider.getBean(
 				"epsgCoordinateSystem", CoordinateSystem.class, code);

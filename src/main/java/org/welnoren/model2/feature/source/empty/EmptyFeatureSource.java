@@ -28,7 +28,7 @@ public class EmptyFeatureSource extends AbstractFeatureSourceDecorator {
     public EmptyFeatureSource(String name, Class<?> geometryClassType) {
         // With no coordinate system given, the engineeringCoordinateSystem bean from BeanProvider
         // is used.
-        this(name, geometryClassType, (CoordinateSystem) BeanProvider.getBean("engineeringCoordinateSystem", CoordinateSystem.class));
+        this(name, geometryClassType, BeanProvider.getBean("engineeringCoordinateSystem", CoordinateSystem.class));
     }
 
     public EmptyFeatureSource(String name, Class<?> geometryClassType, CoordinateSystem coordinateSystem) {

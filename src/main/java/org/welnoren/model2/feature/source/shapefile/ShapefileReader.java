@@ -85,7 +85,7 @@ final class ShapefileReader {
                 }
                 List<Object> values = new ArrayList<>();
                 for (Object value : Arrays.asList(record).subList(1, record.length)) {
-                    values.add(value instanceof Number ? (Object) ((Number) value).doubleValue() : value);
+                    values.add(value instanceof Number ? ((Number) value).doubleValue() : value);
                 }
                 features.add(new DefaultFeature(ids.get(i), geometries.get(i), values));
             }

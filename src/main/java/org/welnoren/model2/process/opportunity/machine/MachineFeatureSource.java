@@ -24,8 +24,7 @@ public class MachineFeatureSource extends AbstractFeatureSourceDecorator {
 	}
 
 	private static Iterable<Attribute> getMachineDataAttributes() {
-		final Iterable<Attribute> machineDataAttributes = ImmutableList.of();
-		return machineDataAttributes;
+		return ImmutableList.of();
 	}
 
 	private static Iterable<Feature> getMachineFeatures(Machine machine,

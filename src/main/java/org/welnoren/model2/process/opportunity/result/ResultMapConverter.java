@@ -16,16 +16,14 @@ public class ResultMapConverter extends
   }
 
   private FeatureSource convertFromResult(Result result) {
-    FeatureSource menu = result.getMap();
-    return menu;
+    return result.getMap();
   }
 
   @Override
   public FeatureSource convertFromSubject(Object subjectValue) {
     // The subject must hold a Result. Any other value throws ClassCastException, and null throws
     // NullPointerException.
-    FeatureSource featureSource = convertFromResult((Result) subjectValue);
-    return featureSource;
+    return convertFromResult((Result) subjectValue);
   }
 
   @Override

@@ -15,8 +15,7 @@ public class FittingValidator implements Validator<Fitting> {
 
   private ValidationResult validateA1(Method method, double a1) {
     // A new instance per call, because A1Validator keeps per-call state in fields.
-    A1Validator a1Validator = new A1Validator();
-    return a1Validator.validate(method, a1);
+    return new A1Validator().validate(method, a1);
   }
 
 }

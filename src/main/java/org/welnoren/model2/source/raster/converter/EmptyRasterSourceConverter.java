@@ -14,7 +14,7 @@ public class EmptyRasterSourceConverter extends AbstractRasterSourceConverter {
 	@Override
 	protected Boolean convertFromRasterSource(RasterSource rasterSource) {
 		// A plain type test, so null and every other RasterSource give false.
-		return (rasterSource instanceof EmptyRasterSource) ? true : false;
+		return rasterSource instanceof EmptyRasterSource;
 	}
 
 }

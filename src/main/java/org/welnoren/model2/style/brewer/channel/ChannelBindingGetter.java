@@ -2,8 +2,6 @@ package org.welnoren.model2.style.brewer.channel;
 
 import net.sf.jga.fn.Visitable;
 
-import org.welnoren.model2.attribute.Attribute;
-import org.welnoren.model2.source.raster.band.Band;
 import org.welnoren.model2.style.brewer.channel.attribute.AttributeChannel;
 import org.welnoren.model2.style.brewer.channel.band.BandChannel;
 
@@ -21,14 +19,12 @@ public class ChannelBindingGetter implements ChannelVisitor {
 
 	@Override
 	public void visit(AttributeChannel attributeChannel) {
-		Attribute attribute = attributeChannel.getAttribute();
-		binding = attribute.getBinding();
+		binding = attributeChannel.getAttribute().getBinding();
 	}
 
 	@Override
 	public void visit(BandChannel bandChannel) {
-		Band band = bandChannel.getBand();
-		binding = band.getBinding();
+		binding = bandChannel.getBand().getBinding();
 	}
 
 	public Class<?> getBinding() {

@@ -26,7 +26,7 @@ public class FeatureBrewerStyleModel extends AbstractBrewerStyleModel
 		releaseBean(this.graphic);
 		// A deep clone is stored, so later edits to the caller's object never reach this style.
 		firePropertyChange(FeatureBrewerStyle.PROPERTY_GRAPHIC, this.graphic,
-				this.graphic = (Graphic) ClonerUtils.deepClone(graphic));
+				this.graphic = ClonerUtils.deepClone(graphic));
 		observeBean(this.graphic, FeatureBrewerStyle.PROPERTY_GRAPHIC);
 	}
 

@@ -16,7 +16,7 @@ public class AggregateUtils {
         return new Predicate<Aggregate>() {
             @Override
             public boolean apply(Aggregate aggregate) {
-                return com.google.common.collect.Iterables.tryFind(aggregate.getVariables(),
+                return Iterables.tryFind(aggregate.getVariables(),
                         Predicates.equalTo(variable)).isPresent();
             }
         };
@@ -27,7 +27,7 @@ public class AggregateUtils {
      * scans every aggregate's variables, e.g. 10 aggregates cost up to 100 scans.
      */
     public static Iterable<Aggregate> getRootAggregates(Iterable<Aggregate> aggregates) {
-        return com.google.common.collect.Iterables.filter(aggregates, isRootAggregate(aggregates));
+        return Iterables.filter(aggregates, isRootAggregate(aggregates));
     }
 
     protected static Predicate<Aggregate> isRootAggregate(final Iterable<Aggregate> aggregates) {
@@ -35,7 +35,7 @@ public class AggregateUtils {
             @Override
             public boolean apply(Aggregate aggregate) {
                 // No aggregate, itself included, lists this one as a variable.
-                return !com.google.common.collect.Iterables.tryFind(aggregates,
+                return !Iterables.tryFind(aggregates,
                         containVariable(aggregate)).isPresent();
             }
         };

@@ -100,12 +100,9 @@ public class CsvUtils {
 						CSVWriter.NO_QUOTE_CHARACTER, CSVWriter.NO_ESCAPE_CHARACTER, "\n");) {
 			boolean pointGeometry = AttributeUtils.isAttributeBinding(
 					featureSource.getGeometryAttribute(), Point.class);
-			String[] headerLine = getHeaderLine(featureSource, pointGeometry);
-			String[] featureLine;
-			csvWriter.writeNext(headerLine);
+			csvWriter.writeNext(getHeaderLine(featureSource, pointGeometry));
 			for (Feature feature : featureSource.getFeatures()) {
-				featureLine = getFeatureLine(feature, pointGeometry);
-				csvWriter.writeNext(featureLine);
+				csvWriter.writeNext(getFeatureLine(feature, pointGeometry));
 			}
 		}
 	}

@@ -23,9 +23,7 @@ public class ShapefileAttributeValidator implements Validator<Attribute> {
 
 	@Override
 	public ValidationResult validate(Attribute attribute) {
-		ShapefileAttributeNameValidator shapefileAttributeNameValidator = new ShapefileAttributeNameValidator(
-				maxWidth);
-		return shapefileAttributeNameValidator.validateName(attribute.getName());
+		return new ShapefileAttributeNameValidator(maxWidth).validateName(attribute.getName());
 	}
 
 }

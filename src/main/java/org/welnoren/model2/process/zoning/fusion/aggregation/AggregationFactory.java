@@ -10,9 +10,8 @@ public class AggregationFactory {
    * definition.
    */
   public static MinimumAggregation createMinimumAggregation() {
-    MinimumAggregation minimumAggregation = BeanProvider.getBean(
+    return BeanProvider.getBean(
         "minimumAggregation", MinimumAggregation.class);
-    return minimumAggregation;
   }
 
 }

@@ -16,8 +16,7 @@ public class DefaultAttributeChannel implements AttributeChannel {
 		// A ChannelVisitor gets the typed overload; any other visitor falls back to its generic
 		// visit(Visitable).
 		if (visitor instanceof ChannelVisitor) {
-			ChannelVisitor channelVisitor = (ChannelVisitor) visitor;
-			channelVisitor.visit(this);
+			((ChannelVisitor) visitor).visit(this);
 		} else {
 			visitor.visit(this);
 		}
@@ -26,7 +25,7 @@ public class DefaultAttributeChannel implements AttributeChannel {
 	@Override
 	public boolean equals(Object obj) {
 		// Two channels are equal when their attribute fields are equal.
-		return EqualsBuilder.reflectionEquals(this, obj, new String[] {});
+		return EqualsBuilder.reflectionEquals(this, obj);
 	}
 
 	@Override

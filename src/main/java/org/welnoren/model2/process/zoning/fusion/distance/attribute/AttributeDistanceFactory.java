@@ -11,16 +11,14 @@ import org.util.spring.BeanProvider;
 public class AttributeDistanceFactory {
 
   public static EuclideanAttributeDistance createEuclideanAttributeDistance() {
-    EuclideanAttributeDistance euclideanAttributeDistance = BeanProvider.getBean(
+    return BeanProvider.getBean(
         "euclideanAttributeDistance",
         EuclideanAttributeDistance.class);
-    return euclideanAttributeDistance;
   }
 
   public static FuzzyAttributeDistance createFuzzyAttributeDistance() {
-    FuzzyAttributeDistance fuzzyAttributeDistance = BeanProvider.getBean(
+    return BeanProvider.getBean(
         "fuzzyAttributeDistance",
         FuzzyAttributeDistance.class);
-    return fuzzyAttributeDistance;
   }
 }

@@ -9,8 +9,7 @@ public class MeanZoneDistanceValidator implements
 	@Override
 	public ValidationResult validate(MeanZoneDistance meanZoneDistance) {
 		// No mean distance setting is checked, so this validator always reports no messages.
-		ValidationResult validationResult = ValidationResult.EMPTY;
-		return validationResult;
+		return ValidationResult.EMPTY;
 	}
 
 }

@@ -10,8 +10,7 @@ public class MinimumZoneDistanceValidator implements
 	public ValidationResult validate(MinimumZoneDistance minimumZoneDistance) {
 		// No minimum distance setting is checked, so every instance passes validation with no
 		// messages.
-		ValidationResult validationResult = ValidationResult.EMPTY;
-		return validationResult;
+		return ValidationResult.EMPTY;
 	}
 
 }

@@ -21,7 +21,7 @@ public class OutputProvider implements ConclusionVisitor {
 
 	@Override
 	public void visit(CrispConclusion crispConclusion) {
-		CrispOutput crispOutput = (CrispOutput) BeanProvider.getBean("crispOutput", CrispOutput.class);
+		CrispOutput crispOutput = BeanProvider.getBean("crispOutput", CrispOutput.class);
 		crispOutput.setName(crispConclusion.getName());
 		output = crispOutput;
 	}
@@ -30,7 +30,7 @@ public class OutputProvider implements ConclusionVisitor {
 	public void visit(FuzzyConclusion fuzzyConclusion) {
 		// The fuzzy output bean is requested with the conclusion's granularity as an extra
 		// argument.
-		FuzzyOutput fuzzyOutput = (FuzzyOutput) BeanProvider.getBean("fuzzyOutput", FuzzyOutput.class,
+		FuzzyOutput fuzzyOutput = BeanProvider.getBean("fuzzyOutput", FuzzyOutput.class,
 				fuzzyConclusion.getGranularity());
 		fuzzyOutput.setName(fuzzyConclusion.getName());
 		// The first predicate is skipped, so predicate i+1 names membership function i.
