@@ -10,7 +10,7 @@ package org.welnoren.model;
 public interface ModelFactory {
 	public Project createProject();
 
-	public Map createMap(String groupName);
+	public Map createMap(String name);
 
 	public Group createGroup(String layerGroupName);
 
