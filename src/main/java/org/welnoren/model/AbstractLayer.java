@@ -44,10 +44,8 @@ public abstract class AbstractLayer extends Model implements Layer,
 	public Object clone() {
 		Persistence persistence = ProjectFactory
 				.getInstance().getPersistenceFactory().createXMLPersistence();
-		Object clone = null;
 		try {
-			clone = persistence.fromString(persistence.toString(this));
-			return clone;
+			return persistence.fromString(persistence.toString(this));
 		} catch (Exception ex) {
 			return null;
 		}

@@ -150,29 +150,14 @@ public class Project extends Model implements Iterable<Map>, Cloneable
 
     private MapChangeListener getMapChangeListener()
     {
-        MapChangeListener mapChangeListener;
-        if (this.mapChangeListener != null)
-        {
-            mapChangeListener = this.mapChangeListener;
-        } else
-        {
-            mapChangeListener = this.mapChangeListener = new MapChangeListener();
-        }
-        return mapChangeListener;
+        return this.mapChangeListener != null ? this.mapChangeListener
+                : (this.mapChangeListener = new MapChangeListener());
     }
 
     private List<MapListener> getMapListeners()
     {
-        List mapListeners;
-
-        if (this.mapListeners != null)
-        {
-            mapListeners = this.mapListeners;
-        } else
-        {
-            mapListeners = this.mapListeners = Lists.newArrayList();
-        }
-        return mapListeners;
+        return this.mapListeners != null ? this.mapListeners
+                : (this.mapListeners = Lists.newArrayList());
     }
 
     /**

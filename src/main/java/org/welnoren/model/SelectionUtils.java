@@ -20,7 +20,7 @@ public class SelectionUtils
     @SuppressWarnings("unchecked")
     private static LayerContainer getLayerContainer(final List<?> selection)
     {
-        return getLayerContainer((Object) Iterables.getFirst(selection, null));
+        return getLayerContainer(Iterables.getFirst(selection, null));
     }
 
     /**
@@ -29,15 +29,13 @@ public class SelectionUtils
      */
     private static LayerContainer getLayerContainer(final Object selection)
     {
-        LayerContainer layerContainer;
         if (selection instanceof LayerContainer)
         {
-            layerContainer = (LayerContainer) selection;
+            return (LayerContainer) selection;
         } else
         {
-            layerContainer = getLayerContainer((Pair) selection);
+            return getLayerContainer((Pair) selection);
         }
-        return layerContainer;
     }
 
     private static LayerContainer getLayerContainer(final Pair<?, ?> selection)
@@ -47,8 +45,7 @@ public class SelectionUtils
     
     public static LayerContainer getLayerContainer(final ValueModel layerSelectionModel)
     {
-        final List<?> selection = (List<?>) layerSelectionModel.getValue();
-        return getLayerContainer(selection);
+        return getLayerContainer((List<?>) layerSelectionModel.getValue());
     }
 
     /**
@@ -56,15 +53,13 @@ public class SelectionUtils
      */
     private static <T> T getSelectedLayer(final AbstractLayer abstractLayer, final Class<T> binding)
     {
-        T layer;
         if (binding.isAssignableFrom(abstractLayer.getClass()))
         {
-            layer = binding.cast(abstractLayer);
+            return binding.cast(abstractLayer);
         } else
         {
-            layer = null;
+            return null;
         }
-        return layer;
     }
 
     @SuppressWarnings("unchecked")
@@ -90,14 +85,12 @@ public class SelectionUtils
 
     public static AbstractLayer getSelectedLayer(final ValueModel selectionModel)
     {
-        final Object selection = selectionModel.getValue();
-        return getSelectedLayer(selection);
+        return getSelectedLayer(selectionModel.getValue());
     }
 
     public static <T> T getSelectedLayer(final ValueModel selectionModel, final Class<T> binding)
     {
-        final AbstractLayer selectedLayer = getSelectedLayer(selectionModel);
-        return getSelectedLayer(selectedLayer, binding);
+        return getSelectedLayer(getSelectedLayer(selectionModel), binding);
     }
 
     /**

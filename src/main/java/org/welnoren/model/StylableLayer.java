@@ -87,15 +87,8 @@ public abstract class StylableLayer extends AbstractLayer implements Stylable
 
     public StyleChangeListener getStyleChangeListener()
     {
-        StyleChangeListener styleChangeListener;
-        if (this.styleChangeListener != null)
-        {
-            styleChangeListener = this.styleChangeListener;
-        } else
-        {
-            styleChangeListener = this.styleChangeListener = new StyleChangeListener();
-        }
-        return styleChangeListener;
+        return this.styleChangeListener != null ? this.styleChangeListener
+                : (this.styleChangeListener = new StyleChangeListener());
     }
 
     /**

@@ -51,8 +51,7 @@ public abstract class ShapefileLayer extends FeaturableLayer {
         // layer. Other visitors see only the superclass part.
         super.accept(visitor);
         if (visitor instanceof LayerVisitor) {
-            LayerVisitor layerVisitor = (LayerVisitor) visitor;
-            layerVisitor.visit(this);
+            ((LayerVisitor) visitor).visit(this);
         }
     }
 }

@@ -26,8 +26,7 @@ public class ProcessNameGenerator extends DuplicateNameGenerator {
             String suffix) {
         
         // The base name is the layer name with the suffix in parentheses, e.g. Wells (filtered).
-        // The raw cast lets any Nameable iterable reach the parent.
-        super(getName(layer, suffix), (Iterable) names);
+        super(getName(layer, suffix), names);
         this.layer = layer;
         this.suffix = suffix;
     }
@@ -41,8 +40,6 @@ public class ProcessNameGenerator extends DuplicateNameGenerator {
      * argument is ignored.
      */
     protected String getName(String basename, int sequential) {
-        String name = String
-                .format("%s (%s %d)", layer.getName(), suffix, sequential);
-        return name;
+        return String.format("%s (%s %d)", layer.getName(), suffix, sequential);
     }
 }

@@ -32,8 +32,7 @@ public abstract class FilterLayer extends FeaturableLayer {
         // layer.
         super.accept(visitor);
         if (visitor instanceof LayerVisitor) {
-            LayerVisitor layerVisitor = (LayerVisitor) visitor;
-            layerVisitor.visit(this);
+            ((LayerVisitor) visitor).visit(this);
         }
     }
 }

@@ -50,8 +50,7 @@ public abstract class InterpolationLayer extends RasterableLayer {
         // interpolation layer.
         super.accept(visitor);
         if (visitor instanceof LayerVisitor) {
-            LayerVisitor layerVisitor = (LayerVisitor) visitor;
-            layerVisitor.visit(this);
+            ((LayerVisitor) visitor).visit(this);
         }
     }
 

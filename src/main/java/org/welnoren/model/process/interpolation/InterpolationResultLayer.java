@@ -52,8 +52,7 @@ public abstract class InterpolationResultLayer extends RasterableLayer {
         // layer.
         super.accept(visitor);
         if (visitor instanceof LayerVisitor) {
-            LayerVisitor layerVisitor = (LayerVisitor) visitor;
-            layerVisitor.visit(this);
+            ((LayerVisitor) visitor).visit(this);
         }
     }
 
