@@ -27,7 +27,7 @@ public class DataPointNameGenerator extends AbstractDataNameGenerator {
             case 1:
                 return "y";
             default:
-                return (String) nameGenerator.fn();
+                return nameGenerator.fn();
         }       
     }
 
