@@ -42,7 +42,7 @@ public interface OpportunityProcess extends AttributeProcess, Contourable {
      * A fraction, not a percent: 0.2 is twenty percent, and the validator accepts 0 up to but
      * excluding 0.5.
      */
-    Double DEFAULT_PERCENTAGE = Double.valueOf(0.2);
+    Double DEFAULT_PERCENTAGE = 0.2;
 
     OpportunityProcess clone();
 

@@ -15,7 +15,7 @@ public interface InverseDistance extends Method, ObservableBean2 {
     /**
      * Default power of 2; any value of at least 0 is accepted.
      */
-    Double DEFAULT_WEIGHTING_POWER = Double.valueOf(2);
+    Double DEFAULT_WEIGHTING_POWER = 2.0;
     /**
      * Unbounded by default so no sample is excluded by distance; positive infinity still passes
      * the validator's greater-than-zero check.
